@@ -1,0 +1,59 @@
+package com.example.pc.chonglemerchantedition.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.example.pc.chonglemerchantedition.R;
+import com.example.pc.chonglemerchantedition.base.BaseAdapter;
+import com.example.pc.chonglemerchantedition.base.BaseHolder;
+import com.example.pc.chonglemerchantedition.bean.ViewMembersBean;
+import com.example.pc.chonglemerchantedition.view.CropCircleTransformation;
+
+import java.util.List;
+
+/**
+ * Member list with round avatars. The avatar source depends on the sale value.
+ */
+public class ViewMembersAdapter extends BaseAdapter<ViewMembersBean> {
+    private Context mContext;
+
+    public ViewMembersAdapter(Context mContext, List<ViewMembersBean> list) {
+        super(R.layout.view_members_item, list);
+        this.mContext = mContext;
+    }
+
+    @Override
+    protected void convert(BaseHolder holder, final ViewMembersBean item) {
+        holder.setText(R.id.view_members_item_name, item.getMark());
+        ImageView img = (ImageView) holder.getView(R.id.view_members_item_touxiang);
+
+        String img1 = item.getImgs();
+        // Sale must be non-null. Values other than "0", "1" and "2" load nothing, so a reused row
+        // keeps its old avatar.
+        String isim = item.getSale();
+        if (isim.equals("1")){
+            RequestOptions requestOptions = RequestOptions.bitmapTransform(new CropCircleTransformation());
+            // Strips "amp;" from HTML-escaped links, e.g. "p.jpg?a=1&amp;b=2" becomes
+            // "p.jpg?a=1&b=2".
+            Glide.with(mContext).load(img1.replace("amp;","")).apply(requestOptions).into(img);
+        }else if (isim.equals("2")){
+            RequestOptions requestOptions = RequestOptions.bitmapTransform(new CropCircleTransformation());
+            Glide.with(mContext).load(img1).apply(requestOptions).into(img);
+        }else if (isim.equals("0")){
+
+            // "0", "" and "null" count as no image and get the app logo instead.
+            if (item.getImgs().equals("0")|| item.getImgs().equals("")||item.getImgs().equals("null")){
+                RequestOptions requestOptions = RequestOptions.bitmapTransform(new CropCircleTransformation());
+                Glide.with(mContext).load(R.mipmap.logo).apply(requestOptions).into(img);
+            }else {
+                RequestOptions requestOptions = RequestOptions.bitmapTransform(new CropCircleTransformation());
+                // Here imgs is a bare file name, so it is appended to the upload path.
+                Glide.with(mContext).load("http://203.0.113.1/public/uploads/image/"+img1).apply(requestOptions).into(img);
+
+            }
+        }
+
+    }
+}

@@ -1,0 +1,4 @@
+package com.example.pc.chonglemerchantedition.base;
+
+public interface BaseView {
+}

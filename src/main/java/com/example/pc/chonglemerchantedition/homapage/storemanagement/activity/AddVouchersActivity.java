@@ -1,0 +1,185 @@
+package com.example.pc.chonglemerchantedition.homapage.storemanagement.activity;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.ButterKnife;
+
+import com.example.pc.chonglemerchantedition.R;
+import com.example.pc.chonglemerchantedition.base.BaseActivity;
+import com.example.pc.chonglemerchantedition.utils.OkHttp3Utils;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AddVouchersActivity extends BaseActivity implements View.OnClickListener {
+
+    LinearLayout addVouchersBackImg;
+    TextView addVouchersTvName;
+    EditText addVouchersEtMoney;
+    EditText addVouchersEtTime;
+    Button addVouchersBtn;
+    private String money;
+    private String time;
+    private String user_id;
+    private String id;
+    private String state;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_add_vouchers;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void initView() {
+        SharedPreferences sp = getSharedPreferences("status", Context.MODE_PRIVATE);
+        user_id = sp.getString("user_id", null);
+        addVouchersBackImg.setOnClickListener(this);
+        addVouchersBtn.setOnClickListener(this);
+        //输入框第一位不能为0
+        addVouchersEtMoney.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (s.toString().length() == 1 && "0".equals(s.toString())) {
+                    s.clear();
+                }
+            }
+        });
+        //输入框第一位不能为0
+        addVouchersEtTime.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (s.toString().length() == 1 && "0".equals(s.toString())) {
+                    s.clear();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View v) {
+        money = addVouchersEtMoney.getText().toString();
+        time = addVouchersEtTime.getText().toString();
+        switch (v.getId()) {
+            case R.id.add_vouchers_back_img:
+                finish();
+                break;
+            case R.id.add_vouchers_btn:
+                if (TextUtils.isEmpty(money)) {
+                    Toast.makeText(AddVouchersActivity.this, "请输入金额", Toast.LENGTH_SHORT).show();
+                } else if (TextUtils.isEmpty(time)) {
+                    Toast.makeText(AddVouchersActivity.this, "请输入有效期", Toast.LENGTH_SHORT).show();
+                } else {
+                    initBaoCun();
+
+                }
+
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void initBaoCun() {
+        Map<String, String> map_quan = new HashMap<>();
+        map_quan.put("user_id", user_id);
+        map_quan.put("names", "仅店铺所有可用");
+        map_quan.put("money", money);
+        map_quan.put("valid", time);
+        OkHttp3Utils.doPost("http://203.0.113.7/index.php/home/discounts/discountsadds", map_quan, new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+
+            }
+
+            @Override
+            public void onResponse(Call call, final Response response) throws IOException {
+                final String result = response.body().string();
+                Log.e("添加代金券----", "onResponse: " + result);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            JSONObject object = new JSONObject(result);
+                            String code = object.getString("code");
+                            if (code.equals("0") && result.contains("msg")){
+                                Toast.makeText(AddVouchersActivity.this, object.getString("msg"), Toast.LENGTH_SHORT).show();
+                            }
+                            JSONObject dataObject = object.getJSONObject("data");
+                            id = dataObject.getString("id");
+                            state = dataObject.getString("state");
+                            initFaBu();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+            }
+        });
+    }
+
+    private void initFaBu() {
+        Map<String, String> map_quan = new HashMap<>();
+        map_quan.put("user_id", user_id);
+        map_quan.put("id", id);
+        map_quan.put("state", state);
+        OkHttp3Utils.doPost("http://203.0.113.7/index.php/home/discounts/release", map_quan, new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                String result = response.body().string();
+                Log.e("发布代金券","onResponse: "+result);
+                finish();
+            }
+        });
+    }
+}
