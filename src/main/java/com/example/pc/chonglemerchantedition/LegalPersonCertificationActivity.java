@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.Manifest;
 import android.app.ActionBar;
 import android.app.AlertDialog;
@@ -234,7 +235,7 @@ public class LegalPersonCertificationActivity extends BaseActivity implements Vi
                 .setHintTextSize(16) // 设置字体大小 dp
                 .setHintTextColor(Color.GRAY)  // 设置字体颜色
                 .show();
-        OkHttp3Utils.sendImage("", "http://203.0.113.10/index.php/home/merchant/realnameadd", allParams, new Callback() {
+        OkHttp3Utils.sendImage("", Concat.FARENXINXI_UPLOAD, allParams, new Callback() {
 
             @Override
             public void onFailure(Call call, IOException e) {

@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
@@ -300,7 +301,7 @@ public class StoreCertificationActivity extends BaseActivity {
         RequestBody requestBody = mBuilder.build();
         //构造请求
         Request request = new Request.Builder()
-                .url("http://203.0.113.10/index.php/home/merchant/approve")
+                .url(Concat.DIANPUXINXI_UPLOAD)
                 .post(requestBody)
                 .build();
         //发送请求

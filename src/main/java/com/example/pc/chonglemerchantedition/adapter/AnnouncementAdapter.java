@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.adapter;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -72,7 +73,7 @@ public class AnnouncementAdapter extends BaseAdapter<AnnouncementBean> {
         map.put("user_id", user_id);
         map.put("id", id);
         // A failed request ends in the empty onFailure, so no details screen opens.
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/notice/noticeread", map, new Callback() {
+        OkHttp3Utils.doPost(Concat.GUIZEZHONGXIN_GONGGAO_DUQU, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }

@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.adapter;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -50,7 +51,7 @@ public class ViewMembersAdapter extends BaseAdapter<ViewMembersBean> {
             }else {
                 RequestOptions requestOptions = RequestOptions.bitmapTransform(new CropCircleTransformation());
                 // Here imgs is a bare file name, so it is appended to the upload path.
-                Glide.with(mContext).load("http://203.0.113.1/public/uploads/image/"+img1).apply(requestOptions).into(img);
+                Glide.with(mContext).load(Concat.BASE_IMAGE_URL+img1).apply(requestOptions).into(img);
 
             }
         }

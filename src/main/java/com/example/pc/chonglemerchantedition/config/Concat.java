@@ -1,7 +1,7 @@
 package com.example.pc.chonglemerchantedition.config;
 
 public class Concat {
-    public static final String API = "http://203.0.113.10";
+    public static final String API = System.getProperty("concat.api", "http://203.0.113.10");
 
     public static final String BASE_URL = API + "/index.php/home/";
 

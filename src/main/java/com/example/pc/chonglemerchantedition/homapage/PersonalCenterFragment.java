@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.homapage;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -117,7 +118,7 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
         HashMap<String, String> param = new HashMap<>();
         param.put("user_id", user_id);
 
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/my/setedit", param, new Callback() {
+        OkHttp3Utils.doPost(Concat.SHEZHI, param, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -144,7 +145,7 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
                             if (front.contains("null") || front.equals("0")) {
                                 Glide.with(getActivity()).load(R.mipmap.logo).into(personalCenterImgShop);
                             } else {
-                                Glide.with(getActivity()).load("http://203.0.113.1/public/uploads/image/" + front).into(personalCenterImgShop);
+                                Glide.with(getActivity()).load(Concat.BASE_IMAGE_URL + front).into(personalCenterImgShop);
                             }
 
                             String bock = dataJsonObject.getString("bock");
@@ -241,7 +242,7 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
         Map<String, String> param = new HashMap<>();
         param.put("user_id", user_id);
 
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/merchant/loginout", param, new Callback() {
+        OkHttp3Utils.doPost(Concat.TUICHU_LOGIN, param, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 

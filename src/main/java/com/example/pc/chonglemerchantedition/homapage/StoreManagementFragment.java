@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.homapage;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -92,7 +93,7 @@ public class StoreManagementFragment extends BaseFragment implements View.OnClic
     private void State() {
         Map<String, String> state = new HashMap<>();
         state.put("user_id", user_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/service/statuser", state, new Callback() {
+        OkHttp3Utils.doPost(Concat.DIANPUGUANLI, state, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -137,7 +138,7 @@ public class StoreManagementFragment extends BaseFragment implements View.OnClic
         Map<String, String> params = new HashMap<>();
         params.put("user_id", user_id);
         params.put("status", "0");
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/notice/remindstore", params, new Callback() {
+        OkHttp3Utils.doPost(Concat.DIANPUGUANLI_PINGJIA_XIAOXI, params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }
@@ -177,7 +178,7 @@ public class StoreManagementFragment extends BaseFragment implements View.OnClic
         //营业额、有效订单
         Map<String, String> params = new HashMap<>();
         params.put("user_id", user_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/indent/validmoney", params, new Callback() {
+        OkHttp3Utils.doPost(Concat.DIANPUGUANLI_YYE_YXDD, params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }

@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.adapter.commodity;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -47,7 +48,7 @@ public class Commodity_Adapter extends BaseAdapter<CommodityListBean.DataBean>{
                 .setText(R.id.commodity_shangpin_itme_tv_kucun,"库存"+item.getIntory())
                 .setText(R.id.commodity_shangpin_itme_tv_jiage,"￥"+item.getRealprice());
         ImageView view = (ImageView) holder.getView(R.id.commodity_shangpin_itme_img);
-        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/"+item.getImg()).into(view);
+        Glide.with(mContext).load(Concat.BASE_IMAGE_URL+item.getImg()).into(view);
         final Button xiajia = (Button) holder.getView(R.id.commodity_shangpin_itme_btn_xiajia);
         status = item.getStatus();
         if(status.equals("1"))
@@ -67,7 +68,7 @@ public class Commodity_Adapter extends BaseAdapter<CommodityListBean.DataBean>{
                 map.put("user_id",user_id);
                 map.put("id",id);
                 Log.e("下架商品id----","XiaJia: "+id);
-                OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/shop/soldup", map, new Callback() {
+                OkHttp3Utils.doPost(Concat.DIANPUGUANLI_SHANGPINXIAJIA, map, new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
 

@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.adapter.evaluation;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.GridLayoutManager;
@@ -46,7 +47,7 @@ public class EvaluatioServicenAdapter extends BaseAdapter<EvaluationServiceBean.
     @Override
     protected void convert(BaseHolder holder,final EvaluationServiceBean.DataBean item) {
         ImageView shangpin_Img = (ImageView) holder.getView(R.id.evaluation_item_img);
-        Glide.with(activity).load("http://203.0.113.10/public/uploads/image/"+item.getSourceimg().split(";")[0]).into(shangpin_Img);
+        Glide.with(activity).load(Concat.BASE_IMAGE_URL+item.getSourceimg().split(";")[0]).into(shangpin_Img);
         holder.setText(R.id.evaluation_item_tv_sp_name,item.getSource())
                 .setText(R.id.evaluation_item_tv_jiage,"￥"+item.getPrice());
 
@@ -80,7 +81,7 @@ public class EvaluatioServicenAdapter extends BaseAdapter<EvaluationServiceBean.
                         .apply(RequestOptions.bitmapTransform(new CropCircleTransformation()))
                         .into(yonghu_touxiang);
             }else {
-                Glide.with(activity).load("http://203.0.113.10/public/uploads/image/"+item.getImgs())
+                Glide.with(activity).load(Concat.BASE_IMAGE_URL+item.getImgs())
                         .apply(RequestOptions.bitmapTransform(new CropCircleTransformation()))
                         .into(yonghu_touxiang);
             }
@@ -209,7 +210,7 @@ public class EvaluatioServicenAdapter extends BaseAdapter<EvaluationServiceBean.
         map.put("user_id",user_id);
         map.put("comment_id",comment_id);
 
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/notice/remindreads", map, new Callback() {
+        OkHttp3Utils.doPost(Concat.DIANPUGUANLI_PINGJIA_DUQU, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 

@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.adapter.evaluation;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.GridLayoutManager;
@@ -63,7 +64,7 @@ public class EvaluationCommodityAdapter extends BaseAdapter<EvaluationCommodityB
         ImageView evaluationItemImg = (ImageView) holder.getView(R.id.evaluation_item_img);
         // Only the first name in the semicolon-separated shop image list is shown. For example,
         // "a.jpg;b.jpg" loads a.jpg. An empty value loads the bare directory URL.
-        Glide.with(activity).load("http://203.0.113.10/public/uploads/image/"+item.getShopimg().split(";")[0]).into(evaluationItemImg);
+        Glide.with(activity).load(Concat.BASE_IMAGE_URL+item.getShopimg().split(";")[0]).into(evaluationItemImg);
         holder.setText(R.id.evaluation_item_tv_sp_name,item.getName())
                 .setText(R.id.evaluation_item_tv_jiage,"￥"+item.getRealprice());
         // A real name that is empty or "0" falls back to the fixed default label.
@@ -89,7 +90,7 @@ public class EvaluationCommodityAdapter extends BaseAdapter<EvaluationCommodityB
             if (item.getImgs()==null || item.getImgs().equals("0") || item.getImgs().equals("") || item.getImgs().equals("null")) {
                 Glide.with(activity).load(R.mipmap.logo).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(evaluationItemTouxiang);
             }else {
-                Glide.with(activity).load("http://203.0.113.10/public/uploads/image/"+item.getImgs()).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(evaluationItemTouxiang);
+                Glide.with(activity).load(Concat.BASE_IMAGE_URL+item.getImgs()).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(evaluationItemTouxiang);
             }
         }
         // A new grid adapter and layout manager are set on every bind, so a reused row does not
@@ -255,7 +256,7 @@ public class EvaluationCommodityAdapter extends BaseAdapter<EvaluationCommodityB
     //检测已读
     private void initDuQu() {
         //接口
-        String urlAddress = "http://203.0.113.10/index.php/home/notice/remindreads";
+        String urlAddress = Concat.DIANPUGUANLI_PINGJIA_DUQU;
         //传的参数
         Map<String,String> params = new HashMap<>();
         //用户id

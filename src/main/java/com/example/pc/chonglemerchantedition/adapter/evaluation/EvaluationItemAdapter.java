@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.adapter.evaluation;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -29,6 +30,6 @@ public class EvaluationItemAdapter extends BaseAdapter<String>{
         ImageView evaluationItemRecyclerImg = (ImageView) holder.getView(R.id.evaluation_item_recycler_img);
         // Each item is a bare file name from the comment's image list, appended to the upload
         // directory. An empty name loads the directory URL itself.
-        Glide.with(mcontext).load("http://203.0.113.10/public/uploads/image/"+item).into(evaluationItemRecyclerImg);
+        Glide.with(mcontext).load(Concat.BASE_IMAGE_URL+item).into(evaluationItemRecyclerImg);
     }
 }

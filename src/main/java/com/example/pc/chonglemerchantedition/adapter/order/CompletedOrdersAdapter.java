@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.adapter.order;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -66,7 +67,7 @@ public class CompletedOrdersAdapter extends BaseAdapter<CompletedOrdersBean.Data
 
         ImageView ivImg = (ImageView) holder.getView(R.id.shipped_order_item_img);
         // img is used as one upload file name and is not split on semicolons.
-        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/"+item.getImg()).into(ivImg);
+        Glide.with(mContext).load(Concat.BASE_IMAGE_URL+item.getImg()).into(ivImg);
 
         Button shippedOrderBtn = (Button) holder.getView(R.id.shipped_order_item_btn);
         // The details screen opens with only the order id and state.

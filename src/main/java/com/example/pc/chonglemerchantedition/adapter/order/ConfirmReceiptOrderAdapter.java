@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.adapter.order;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -63,7 +64,7 @@ public class ConfirmReceiptOrderAdapter extends BaseAdapter<ConfirmReceiptBean.D
 
 
         ImageView ivImg = (ImageView) holder.getView(R.id.confirm_receipt_item_img);
-        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/"+item.getImg()).into(ivImg);
+        Glide.with(mContext).load(Concat.BASE_IMAGE_URL+item.getImg()).into(ivImg);
 
 
         // This button opens the order details with the order id and state.

@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.adapter.order;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -93,7 +94,7 @@ public class NewOrderAdapter extends BaseAdapter<NewOrderBean.DataBean> {
             }
 
             ImageView imageView = (ImageView) helper.getView(R.id.new_order_item_img);//商品图片
-            String url = "http://203.0.113.10/public/uploads/image/";//图片链接前缀
+            String url = Concat.BASE_IMAGE_URL;//图片链接前缀
             // The image name is simply appended to the prefix, so a null name ends the URL with
             // the literal "null".
             Glide.with(mContext).load(url+item.getImg()).into(imageView);
@@ -159,7 +160,7 @@ public class NewOrderAdapter extends BaseAdapter<NewOrderBean.DataBean> {
                     .setText(R.id.new_order_item_tv_shangpin_zongjia,"￥"+df.format(total))//商品总价格
                     .setText(R.id.new_order_item_tv_shangpin_time,item.getPaytime());//支付时间
             ImageView imageView = (ImageView) helper.getView(R.id.new_order_item_img);//商品图片
-            String url = "http://203.0.113.10/public/uploads/image/";//图片链接前缀
+            String url = Concat.BASE_IMAGE_URL;//图片链接前缀
             Glide.with(mContext).load(url+item.getImg()).into(imageView);
             helper.setOnItemClickListener(new BaseHolder.OnItemClickListener(
             ) {

@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.adapter.order;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -51,7 +52,7 @@ public class OrderDetailsAdapter extends BaseAdapter<OrderDetailsBean.DataBean> 
             tv_shuliang.setVisibility(View.GONE);
         }
         ImageView imageView = (ImageView) helper.getView(R.id.order_details_item_img);//商品图片
-        String url = "http://203.0.113.10/public/uploads/image/";//图片链接前缀
+        String url = Concat.BASE_IMAGE_URL;//图片链接前缀
         Glide.with(mContext).load(url+item.getImg()).into(imageView);
     }
 }

@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.adapter.order;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -62,7 +63,7 @@ public class RefundAdapter extends BaseAdapter<RefundBean.DataBean> {
         }
 
         ImageView imageView = (ImageView) helper.getView(R.id.refund_item_img);//商品图片
-        String url = "http://203.0.113.10/public/uploads/image/";//图片链接前缀
+        String url = Concat.BASE_IMAGE_URL;//图片链接前缀
         // A null image name ends the URL with the literal "null".
         Glide.with(mContext).load(url+item.getImg()).into(imageView);
 

@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.adapter.pet;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -30,7 +31,7 @@ public class PetPairAdapter extends BaseAdapter<PetPairBean> {
                 .setText(R.id.pet_pair_item_tv_jianjie,item.getContail());
 
         ImageView view=holder.getView(R.id.pet_pair_item_img);
-        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/"+item.getImage()).into(view);
+        Glide.with(mContext).load(Concat.BASE_IMAGE_URL+item.getImage()).into(view);
 
         Button bianji= (Button) holder.getView(R.id.pet_pair_item_btn_bianji);
         bianji.setOnClickListener(new View.OnClickListener() {

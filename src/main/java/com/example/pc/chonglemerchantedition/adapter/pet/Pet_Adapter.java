@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.adapter.pet;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -32,7 +33,7 @@ public class Pet_Adapter extends BaseAdapter<PetListBean.DataBean> {
         holder.setText(R.id.pet_list_itme_tv_pinzhong, item.getKind())
         .setText(R.id.pet_list_itme_tv_jiage, "￥"+item.getPrice());
         ImageView view=holder.getView(R.id.pet_list_itme_img);
-        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/"+item.getImage()).into(view);
+        Glide.with(mContext).load(Concat.BASE_IMAGE_URL+item.getImage()).into(view);
 
         final String category=item.getCategory();
         Button bianji= (Button) holder.getView(R.id.pet_list_itme_btn_bianji);

@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.adapter.service;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -42,7 +43,7 @@ public class Service_Adapter extends BaseAdapter<ServiceListBean.DataBean> {
                 .setText(R.id.service_list_itme_tv_jiage,"￥"+item.getPrice());
 
         ImageView view=holder.getView(R.id.service_list_itme_img);
-        Glide.with(mContext).load("http://203.0.113.10/public/uploads/image/"+item.getImg()).into(view);
+        Glide.with(mContext).load(Concat.BASE_IMAGE_URL+item.getImg()).into(view);
 
 
         final Button xiajia= (Button) holder.getView(R.id.service_list_itme_btn_xiajia);
@@ -64,7 +65,7 @@ public class Service_Adapter extends BaseAdapter<ServiceListBean.DataBean> {
                 Log.e("下架商品id----", "XiaJia: "+id );
 
 
-                OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/service/otherout", params, new Callback() {
+                OkHttp3Utils.doPost(Concat.SERVICE_SHANGXIAJIA, params, new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
 

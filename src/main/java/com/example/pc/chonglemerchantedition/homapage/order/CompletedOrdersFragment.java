@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.homapage.order;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -107,7 +108,7 @@ public class CompletedOrdersFragment extends BaseFragment {
         //已完成
         Map<String, String> done = new HashMap<>();
         done.put("user_id", user_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/indent/indentall", done, new Callback() {
+        OkHttp3Utils.doPost(Concat.ORDER_YIWANCHENG, done, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }

@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.homapage.order;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -66,7 +67,7 @@ public class ConfirmReceiptFragment extends BaseFragment {
     private void initData() {
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("user_id", user_id);
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/indent/indenttakes", paramsMap, new Callback() {
+        OkHttp3Utils.doPost(Concat.ORDER_DAIQUERENSHOUHUO_LIST, paramsMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -149,7 +150,7 @@ public class ConfirmReceiptFragment extends BaseFragment {
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("user_id", user_id);
         paramsMap.put("id", order_id);
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/order/orderconfirm", paramsMap, new Callback() {
+        OkHttp3Utils.doPost(Concat.ORDER_QUERENSHOUHUO, paramsMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 

@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.homapage.order;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.BitmapDrawable;
@@ -100,7 +101,7 @@ public class NewOrderFragment extends BaseFragment {
     private void initNewOrder() {
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("user_id", user_id);
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/indent/neworder", paramsMap, new okhttp3.Callback() {
+        OkHttp3Utils.doPost(Concat.ORDER_XINDINGDAN_TIXING, paramsMap, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -142,7 +143,7 @@ public class NewOrderFragment extends BaseFragment {
     private void initData() {
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("user_id", user_id);
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/indent/sendcargo", paramsMap, new okhttp3.Callback() {
+        OkHttp3Utils.doPost(Concat.ORDER_XINDINGDAN, paramsMap, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -236,7 +237,7 @@ public class NewOrderFragment extends BaseFragment {
         paramsMap.put("user_id", user_id);
         paramsMap.put("order_id", order_id);
         Log.e("新订单----商户已确认服务", "onClick: " + user_id + "------" + order_id);
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/indent/sourceend", paramsMap, new okhttp3.Callback() {
+        OkHttp3Utils.doPost(Concat.ORDER_XINDINGDAN_QUEREN, paramsMap, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -269,7 +270,7 @@ public class NewOrderFragment extends BaseFragment {
             paramsMap.put("id", order_id);
             paramsMap.put("ordersn", courier_number);
             Log.e("新订单----发货", "onClick: " + user_id + "------" + order_id + "*----*" + courier_number);
-            OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/indent/foodup", paramsMap, new okhttp3.Callback() {
+            OkHttp3Utils.doPost(Concat.ORDER_XINDINGDAN_FAHUO, paramsMap, new okhttp3.Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
 

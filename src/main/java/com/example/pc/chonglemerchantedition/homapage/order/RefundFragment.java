@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.homapage.order;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -80,7 +81,7 @@ public class RefundFragment extends BaseFragment {
     private void initData() {
         final Map<String, String> param = new HashMap<>();
         param.put("user_id", user_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/indent/takeslst", param, new Callback() {
+        OkHttp3Utils.doPost(Concat.ORDER_TUIKUAN, param, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }

@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.homapage.order;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -78,7 +79,7 @@ public class RefundOrderDetailsActivity extends BaseActivity {
         param.put("user_id",user_id);
         param.put("id",id);
         param.put("state",state);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/indent/intentdetail", param, new Callback() {
+        OkHttp3Utils.doPost(Concat.ORDER_DINGDAN_XIANGQING, param, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 

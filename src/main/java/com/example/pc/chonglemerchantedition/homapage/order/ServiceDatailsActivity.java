@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.homapage.order;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -78,7 +79,7 @@ public class ServiceDatailsActivity extends BaseActivity {
         params.put("user_id", user_id);
         params.put("id", id);
         params.put("state", state);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/indent/intentdetail", params, new okhttp3.Callback() {
+        OkHttp3Utils.doPost(Concat.ORDER_DINGDAN_XIANGQING, params, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -100,7 +101,7 @@ public class ServiceDatailsActivity extends BaseActivity {
                             String content = object.getString("content");
                             serviceDetailsTvServiceName.setText(name + " " + content);
                             String img = object.getString("img");
-                            Glide.with(ServiceDatailsActivity.this).load("http://203.0.113.10/public/uploads/image/" + img)
+                            Glide.with(ServiceDatailsActivity.this).load(Concat.BASE_IMAGE_URL + img)
                                     .into(serviceDetailsImgServiceTu);
                             double leftprice = Double.parseDouble(object.getString("leftprice"));
                             DecimalFormat df = new DecimalFormat("0.00");

@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.homapage.order;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -88,7 +89,7 @@ public class ShippedOrderFragment extends BaseFragment {
     private void initData() {
         Map<String, String> params = new HashMap<>();
         params.put("user_id", user_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/indent/alreadyfood", params, new okhttp3.Callback() {
+        OkHttp3Utils.doPost(Concat.ORDER_YIFAHUO, params, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 

@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.homapage.personalcenter;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.Manifest;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -142,7 +143,7 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener 
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("user_id", user_id);
         hashMap.put("bock", bock);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/merchant/reststore", hashMap, new okhttp3.Callback() {
+        OkHttp3Utils.doPost(Concat.SHEZHI_YY_XY, hashMap, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }
@@ -212,7 +213,7 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener 
             mapFormData.put("front", new File(front_tx));
             Log.e("设置修改头像","修改");
         }
-        OkHttp3Utils.sendImage("", "http://203.0.113.10/index.php/home/my/setfind", mapFormData, new okhttp3.Callback() {
+        OkHttp3Utils.sendImage("", Concat.SHEZHI_EDIT, mapFormData, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }
@@ -244,7 +245,7 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener 
     private void SheZhi() {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("user_id", user_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/my/setedit", hashMap, new okhttp3.Callback() {
+        OkHttp3Utils.doPost(Concat.SHEZHI, hashMap, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }
@@ -270,7 +271,7 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener 
                             if (front.contains("null") || front.equals("0")) {
                                 Glide.with(SetUpActivity.this).load(R.mipmap.logo).into(setUpImgTouxiang);
                             } else {
-                                Glide.with(SetUpActivity.this).load("http://203.0.113.10/public/uploads/image/" + front).into(setUpImgTouxiang);
+                                Glide.with(SetUpActivity.this).load(Concat.BASE_IMAGE_URL + front).into(setUpImgTouxiang);
                             }
                             //显示电话
                             if ((tellPhone.equals("0"))) {

@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.homapage.personalcenter;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -63,7 +64,7 @@ public class ViewMembersActivity extends BaseActivity {
     private void initData() {
         Map<String,String> map=new HashMap<>();
         map.put("user_id",user_id);
-        String url="http://203.0.113.10/index.php/home/mermark/markunder";
+        String url=Concat.FENXIAOMA_CHENGYUAN;
         // Callbacks arrive on an OkHttp background thread. On failure nothing happens and the list
         // stays empty.
         OkHttp3Utils.doPost(url, map, new Callback() {

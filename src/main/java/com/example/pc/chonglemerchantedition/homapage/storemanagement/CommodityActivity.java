@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.homapage.storemanagement;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
@@ -119,24 +120,24 @@ public class CommodityActivity extends BaseActivity implements View.OnClickListe
                 // Category ids map to list endpoints: "1" pet food, "2" care, "3" toys, "4"
                 // discounts. Any other id loads nothing and leaves the list as it was.
                 if (typelist.get(0).getId().equals("1")) {
-                    CommodityList("http://203.0.113.10/index.php/home/shop/shoppetfood");
+                    CommodityList(Concat.DIANPUGUANLI_CHONGWULIANGLIST);
                 } else if (typelist.get(0).getId().equals("2")) {
-                    CommodityList("http://203.0.113.10/index.php/home/shop/shopcarelst");
+                    CommodityList(Concat.DIANPUGUANLI_BAOJIANPINLIST);
                 } else if (typelist.get(0).getId().equals("3")) {
-                    CommodityList("http://203.0.113.10/index.php/home/shop/shoptoylst");
+                    CommodityList(Concat.DIANPUGUANLI_WANJULIST);
                 } else if (typelist.get(0).getId().equals("4")) {
-                    CommodityList("http://203.0.113.10/index.php/home/shop/discountsshoplst");
+                    CommodityList(Concat.DIANPUGUANLI_TEHUILIST);
                 }
             }else if (!TextUtils.isEmpty(type_id)) {
                 Log.e("evn  服务添加", "typelist.get(0).getId() Evn: " + typelist.get(0).getId());
                 if (type_id.equals("1")) {
-                    CommodityList("http://203.0.113.10/index.php/home/shop/shoppetfood");
+                    CommodityList(Concat.DIANPUGUANLI_CHONGWULIANGLIST);
                 } else if (type_id.equals("2")) {
-                    CommodityList("http://203.0.113.10/index.php/home/shop/shopcarelst");
+                    CommodityList(Concat.DIANPUGUANLI_BAOJIANPINLIST);
                 } else if (type_id.equals("3")) {
-                    CommodityList("http://203.0.113.10/index.php/home/shop/shoptoylst");
+                    CommodityList(Concat.DIANPUGUANLI_WANJULIST);
                 } else if (type_id.equals("4")) {
-                    CommodityList("http://203.0.113.10/index.php/home/shop/discountsshoplst");
+                    CommodityList(Concat.DIANPUGUANLI_TEHUILIST);
                 }
 
             }
@@ -146,25 +147,25 @@ public class CommodityActivity extends BaseActivity implements View.OnClickListe
             if (TextUtils.isEmpty(type_id)) {
                 Log.e("evn  商品编辑", "typelist.get(0).getId() Evn: " + typelist.get(0).getId());
                 if (typelist.get(0).getId().equals("1")) {
-                    CommodityList("http://203.0.113.10/index.php/home/shop/shoppetfood");
+                    CommodityList(Concat.DIANPUGUANLI_CHONGWULIANGLIST);
                 } else if (typelist.get(0).getId().equals("2")) {
-                    CommodityList("http://203.0.113.10/index.php/home/shop/shopcarelst");
+                    CommodityList(Concat.DIANPUGUANLI_BAOJIANPINLIST);
                 } else if (typelist.get(0).getId().equals("3")) {
-                    CommodityList("http://203.0.113.10/index.php/home/shop/shoptoylst");
+                    CommodityList(Concat.DIANPUGUANLI_WANJULIST);
                 } else if (typelist.get(0).getId().equals("4")) {
-                    CommodityList("http://203.0.113.10/index.php/home/shop/discountsshoplst");
+                    CommodityList(Concat.DIANPUGUANLI_TEHUILIST);
                 }
 
             }else if (!TextUtils.isEmpty(type_id)) {
                 Log.e("evn  商品编辑", "typelist.get(0).getId() Evn: " + typelist.get(0).getId());
                 if (type_id.equals("1")) {
-                    CommodityList("http://203.0.113.10/index.php/home/shop/shoppetfood");
+                    CommodityList(Concat.DIANPUGUANLI_CHONGWULIANGLIST);
                 } else if (type_id.equals("2")) {
-                    CommodityList("http://203.0.113.10/index.php/home/shop/shopcarelst");
+                    CommodityList(Concat.DIANPUGUANLI_BAOJIANPINLIST);
                 } else if (type_id.equals("3")) {
-                    CommodityList("http://203.0.113.10/index.php/home/shop/shoptoylst");
+                    CommodityList(Concat.DIANPUGUANLI_WANJULIST);
                 } else if (type_id.equals("4")) {
-                    CommodityList("http://203.0.113.10/index.php/home/shop/discountsshoplst");
+                    CommodityList(Concat.DIANPUGUANLI_TEHUILIST);
                 }
 
             }
@@ -174,25 +175,25 @@ public class CommodityActivity extends BaseActivity implements View.OnClickListe
             if (TextUtils.isEmpty(type_id)) {
                 Log.e("evn  商品删除", "typelist.get(0).getId() Evn: " + typelist.get(0).getId());
                 if (typelist.get(0).getId().equals("1")) {
-                    CommodityList("http://203.0.113.10/index.php/home/shop/shoppetfood");
+                    CommodityList(Concat.DIANPUGUANLI_CHONGWULIANGLIST);
                 } else if (typelist.get(0).getId().equals("2")) {
-                    CommodityList("http://203.0.113.10/index.php/home/shop/shopcarelst");
+                    CommodityList(Concat.DIANPUGUANLI_BAOJIANPINLIST);
                 } else if (typelist.get(0).getId().equals("3")) {
-                    CommodityList("http://203.0.113.10/index.php/home/shop/shoptoylst");
+                    CommodityList(Concat.DIANPUGUANLI_WANJULIST);
                 } else if (typelist.get(0).getId().equals("4")) {
-                    CommodityList("http://203.0.113.10/index.php/home/shop/discountsshoplst");
+                    CommodityList(Concat.DIANPUGUANLI_TEHUILIST);
                 }
 
             }else if (!TextUtils.isEmpty(type_id)) {
                 Log.e("evn  商品删除", "typelist.get(0).getId() Evn: " + typelist.get(0).getId());
                 if (type_id.equals("1")) {
-                    CommodityList("http://203.0.113.10/index.php/home/shop/shoppetfood");
+                    CommodityList(Concat.DIANPUGUANLI_CHONGWULIANGLIST);
                 } else if (type_id.equals("2")) {
-                    CommodityList("http://203.0.113.10/index.php/home/shop/shopcarelst");
+                    CommodityList(Concat.DIANPUGUANLI_BAOJIANPINLIST);
                 } else if (type_id.equals("3")) {
-                    CommodityList("http://203.0.113.10/index.php/home/shop/shoptoylst");
+                    CommodityList(Concat.DIANPUGUANLI_WANJULIST);
                 } else if (type_id.equals("4")) {
-                    CommodityList("http://203.0.113.10/index.php/home/shop/discountsshoplst");
+                    CommodityList(Concat.DIANPUGUANLI_TEHUILIST);
                 }
 
             }
@@ -212,7 +213,7 @@ public class CommodityActivity extends BaseActivity implements View.OnClickListe
         Map<String, String> params = new HashMap<>();
         params.put("user_id", user_id);
 
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/shop/shopkindlst", params, new Callback() {
+        OkHttp3Utils.doPost(Concat.DIANPUGUANLI_SHANPINZHONGLEI, params, new Callback() {
             // A failed request leaves the category column empty and loads no goods.
             @Override
             public void onFailure(Call call, IOException e) {
@@ -258,23 +259,23 @@ public class CommodityActivity extends BaseActivity implements View.OnClickListe
                             // on the top entry of the category column.
                             if (type_id==null) {
                                 if (typelist.get(0).getId().equals("1")) {
-                                    CommodityList("http://203.0.113.10/index.php/home/shop/shoppetfood");
+                                    CommodityList(Concat.DIANPUGUANLI_CHONGWULIANGLIST);
                                 } else if (typelist.get(0).getId().equals("2")) {
-                                    CommodityList("http://203.0.113.10/index.php/home/shop/shopcarelst");
+                                    CommodityList(Concat.DIANPUGUANLI_BAOJIANPINLIST);
                                 } else if (typelist.get(0).getId().equals("3")) {
-                                    CommodityList("http://203.0.113.10/index.php/home/shop/shoptoylst");
+                                    CommodityList(Concat.DIANPUGUANLI_WANJULIST);
                                 } else if (typelist.get(0).getId().equals("4")) {
-                                    CommodityList("http://203.0.113.10/index.php/home/shop/discountsshoplst");
+                                    CommodityList(Concat.DIANPUGUANLI_TEHUILIST);
                                 }
                             }else {
                                 if (typelist.get(0).getId().equals("1")) {
-                                    CommodityList("http://203.0.113.10/index.php/home/shop/shoppetfood");
+                                    CommodityList(Concat.DIANPUGUANLI_CHONGWULIANGLIST);
                                 } else if (typelist.get(0).getId().equals("2")) {
-                                    CommodityList("http://203.0.113.10/index.php/home/shop/shopcarelst");
+                                    CommodityList(Concat.DIANPUGUANLI_BAOJIANPINLIST);
                                 } else if (typelist.get(0).getId().equals("3")) {
-                                    CommodityList("http://203.0.113.10/index.php/home/shop/shoptoylst");
+                                    CommodityList(Concat.DIANPUGUANLI_WANJULIST);
                                 } else if (typelist.get(0).getId().equals("4")) {
-                                    CommodityList("http://203.0.113.10/index.php/home/shop/discountsshoplst");
+                                    CommodityList(Concat.DIANPUGUANLI_TEHUILIST);
                                 }
                             }
 
@@ -301,16 +302,16 @@ public class CommodityActivity extends BaseActivity implements View.OnClickListe
                                             String type_id1 = type_id;
                                             switch (type_id1) {
                                                 case "1":
-                                                    CommodityList("http://203.0.113.10/index.php/home/shop/shoppetfood");
+                                                    CommodityList(Concat.DIANPUGUANLI_CHONGWULIANGLIST);
                                                     break;
                                                 case "2":
-                                                    CommodityList("http://203.0.113.10/index.php/home/shop/shopcarelst");
+                                                    CommodityList(Concat.DIANPUGUANLI_BAOJIANPINLIST);
                                                     break;
                                                 case "3":
-                                                    CommodityList("http://203.0.113.10/index.php/home/shop/shoptoylst");
+                                                    CommodityList(Concat.DIANPUGUANLI_WANJULIST);
                                                     break;
                                                 case "4":
-                                                    CommodityList("http://203.0.113.10/index.php/home/shop/discountsshoplst");
+                                                    CommodityList(Concat.DIANPUGUANLI_TEHUILIST);
                                                     break;
                                                 default:
                                                     break;

@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.homapage.storemanagement;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -59,7 +60,7 @@ public class DistributionAmountActivity extends BaseActivity implements View.OnC
     private void initYuE() {
         Map<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/mark/markuser", map, new Callback() {
+        OkHttp3Utils.doPost(Concat.FENXIAO_YUE, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -94,7 +95,7 @@ public class DistributionAmountActivity extends BaseActivity implements View.OnC
     private void initData() {
         Map<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/mermark/mermarkcode", map, new Callback() {
+        OkHttp3Utils.doPost(Concat.FENXIAOMA, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -152,7 +153,7 @@ public class DistributionAmountActivity extends BaseActivity implements View.OnC
         Map<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
         map.put("money", realmoney);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/mermark/markcash", map, new Callback() {
+        OkHttp3Utils.doPost(Concat.FENXIAO_YUE_ZHUANRU, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 

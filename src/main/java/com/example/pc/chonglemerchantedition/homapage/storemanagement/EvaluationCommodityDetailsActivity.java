@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.homapage.storemanagement;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -94,7 +95,7 @@ public class EvaluationCommodityDetailsActivity extends BaseActivity {
 
 
         comment_id = getIntent().getStringExtra("comment_id");
-        Glide.with(EvaluationCommodityDetailsActivity.this).load("http://203.0.113.10/public/uploads/image/" + getIntent().getStringExtra("shangpin_img").split(";")[0]).into(evaluationCommodityDetailsImg);
+        Glide.with(EvaluationCommodityDetailsActivity.this).load(Concat.BASE_IMAGE_URL + getIntent().getStringExtra("shangpin_img").split(";")[0]).into(evaluationCommodityDetailsImg);
         evaluationCommodityDetailsTvSpName.setText(getIntent().getStringExtra("shangpin_name"));
         evaluationCommodityDetailsTvJiage.setText("￥" + getIntent().getStringExtra("shangpin_jiage"));
         if ((!(getIntent().getStringExtra("yonghu_name").equals(""))) && (!(getIntent().getStringExtra("yonghu_name").equals("0")))) {
@@ -111,7 +112,7 @@ public class EvaluationCommodityDetailsActivity extends BaseActivity {
         } else if (sale.equals("0")) {
             if (yonghu_touxiang != null && !yonghu_touxiang.equals("0")) {
                 if (yonghu_touxiang != null && !yonghu_touxiang.equals("") && !yonghu_touxiang.equals("null")) {
-                    Glide.with(EvaluationCommodityDetailsActivity.this).load("http://203.0.113.10/public/uploads/image/" + yonghu_touxiang).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(evaluationCommodityDetailsTouxiang);
+                    Glide.with(EvaluationCommodityDetailsActivity.this).load(Concat.BASE_IMAGE_URL + yonghu_touxiang).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(evaluationCommodityDetailsTouxiang);
                 } else {
                     Glide.with(EvaluationCommodityDetailsActivity.this).load(R.mipmap.logo).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(evaluationCommodityDetailsTouxiang);
                 }
@@ -162,7 +163,7 @@ public class EvaluationCommodityDetailsActivity extends BaseActivity {
             postFormHashmap.put("user_id", user_id);
             postFormHashmap.put("comment_id", comment_id);
             postFormHashmap.put("content", content);
-            OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/notice/replystore", postFormHashmap, new Callback() {
+            OkHttp3Utils.doPost(Concat.DIANPUGUANLI_PINGJIA_HUFU, postFormHashmap, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
 
@@ -190,7 +191,7 @@ public class EvaluationCommodityDetailsActivity extends BaseActivity {
     private void initData() {
         Map<String, String> map = new HashMap<>();
         map.put("comment_id", comment_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/notice/replycomlst", map, new Callback() {
+        OkHttp3Utils.doPost(Concat.DIANPUGUANLI_HUFU_PINGJIALIST, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 

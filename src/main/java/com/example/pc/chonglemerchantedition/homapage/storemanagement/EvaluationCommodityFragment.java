@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.homapage.storemanagement;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -69,7 +70,7 @@ public class EvaluationCommodityFragment extends BaseFragment {
     private void initData() {
         Map<String,String> map=new HashMap<>();
         map.put("user_id",user_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/notice/comstorelst", map, new Callback() {
+        OkHttp3Utils.doPost(Concat.DIANPUGUANLI_SHANGPIN_PINGJIALIST, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 

@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.homapage.storemanagement;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -70,7 +71,7 @@ public class EvaluationServiceFragment extends BaseFragment {
     private void initData() {
         Map<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/notice/comsourcelst", map, new Callback() {
+        OkHttp3Utils.doPost(Concat.DIANPUGUANLI_FUWU_PINGJIALIST, map, new Callback() {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String json = response.body().string();

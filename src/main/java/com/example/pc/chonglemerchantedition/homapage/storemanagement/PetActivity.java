@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.homapage.storemanagement;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -117,7 +118,7 @@ public class PetActivity extends BaseActivity implements View.OnClickListener {
          */
         Map<String, String> parmar = new HashMap<>();
         parmar.put("user_id", user_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/service/petkindlst", parmar,
+        OkHttp3Utils.doPost(Concat.PET_ZHONGLEI_LIST, parmar,
                 new Callback() {
                     // A failed request is dropped: typelist stays empty and no pet list is loaded.
                     @Override
@@ -170,15 +171,15 @@ public class PetActivity extends BaseActivity implements View.OnClickListener {
                                     if (type_id == null) {
                                         //按第一个种类标签加载宠物列表
                                         if (typelist.get(0).getId().equals("5")) {
-                                            PetList("http://203.0.113.10/index.php/home/service/petgodlst");
+                                            PetList(Concat.PET_GOU_LIST);
                                         } else if (typelist.get(0).getId().equals("6")) {
-                                            PetList("http://203.0.113.10/index.php/home/service/petcatlst");
+                                            PetList(Concat.PET_MAO_LIST);
                                         } else if (typelist.get(0).getId().equals("7")) {
-                                            PetList("http://203.0.113.10/index.php/home/service/petwaterlst");
+                                            PetList(Concat.PET_SHUISHENG_LIST);
                                         } else if (typelist.get(0).getId().equals("8")) {
-                                            PetList("http://203.0.113.10/index.php/home/service/petclimblst");
+                                            PetList(Concat.PET_PAXING_LIST);
                                         } else if (typelist.get(0).getId().equals("9")) {
-                                            PetList("http://203.0.113.10/index.php/home/service/petflylst");
+                                            PetList(Concat.PET_FEIQIN_LIST);
                                         }
                                     }
                                     /**
@@ -206,20 +207,20 @@ public class PetActivity extends BaseActivity implements View.OnClickListener {
                                                 // tapped kind's id here. Ids outside 5 to 9 match no
                                                 // case and leave the current list on screen.
                                                 case "5"://点击图标的刷新
-                                                    PetList("http://203.0.113.10/index.php/home/service/petgodlst");
+                                                    PetList(Concat.PET_GOU_LIST);
 
                                                     break;
                                                 case "6":
-                                                    PetList("http://203.0.113.10/index.php/home/service/petcatlst");
+                                                    PetList(Concat.PET_MAO_LIST);
                                                     break;
                                                 case "7":
-                                                    PetList("http://203.0.113.10/index.php/home/service/petwaterlst");
+                                                    PetList(Concat.PET_SHUISHENG_LIST);
                                                     break;
                                                 case "8":
-                                                    PetList("http://203.0.113.10/index.php/home/service/petclimblst");
+                                                    PetList(Concat.PET_PAXING_LIST);
                                                     break;
                                                 case "9":
-                                                    PetList("http://203.0.113.10/index.php/home/service/petflylst");
+                                                    PetList(Concat.PET_FEIQIN_LIST);
                                                     break;
                                             }
                                         }
@@ -365,30 +366,30 @@ public class PetActivity extends BaseActivity implements View.OnClickListener {
             if (TextUtils.isEmpty(type_id)) {
                 Log.e("evn  宠物添加", "typelist.get(0).getId() Evn: " + typelist.get(0).getId());
                 if (typelist.get(0).getId().equals("5")) {
-                    PetList("http://203.0.113.10/index.php/home/service/petgodlst");
+                    PetList(Concat.PET_GOU_LIST);
                 } else if (typelist.get(0).getId().equals("6")) {
-                    PetList("http://203.0.113.10/index.php/home/service/petcatlst");
+                    PetList(Concat.PET_MAO_LIST);
                 } else if (typelist.get(0).getId().equals("7")) {
-                    PetList("http://203.0.113.10/index.php/home/service/petwaterlst");
+                    PetList(Concat.PET_SHUISHENG_LIST);
                 } else if (typelist.get(0).getId().equals("8")) {
-                    PetList("http://203.0.113.10/index.php/home/service/petclimblst");
+                    PetList(Concat.PET_PAXING_LIST);
                 } else if (typelist.get(0).getId().equals("9")) {
-                    PetList("http://203.0.113.10/index.php/home/service/petflylst");
+                    PetList(Concat.PET_FEIQIN_LIST);
                 }
             } else if (!TextUtils.isEmpty(type_id)) {
                 // Only type_id decides the reload here; typelist.get(0) is read just for the log,
                 // yet it still needs a non-empty list.
                 Log.e("evn  服务添加", "typelist.get(0).getId() Evn: " + typelist.get(0).getId());
                 if (type_id.equals("5")) {
-                    PetList("http://203.0.113.10/index.php/home/service/petgodlst");
+                    PetList(Concat.PET_GOU_LIST);
                 } else if (type_id.equals("6")) {
-                    PetList("http://203.0.113.10/index.php/home/service/petcatlst");
+                    PetList(Concat.PET_MAO_LIST);
                 } else if (type_id.equals("7")) {
-                    PetList("http://203.0.113.10/index.php/home/service/petwaterlst");
+                    PetList(Concat.PET_SHUISHENG_LIST);
                 } else if (type_id.equals("8")) {
-                    PetList("http://203.0.113.10/index.php/home/service/petclimblst");
+                    PetList(Concat.PET_PAXING_LIST);
                 } else if (type_id.equals("9")) {
-                    PetList("http://203.0.113.10/index.php/home/service/petflylst");
+                    PetList(Concat.PET_FEIQIN_LIST);
                 }
             }
         } else if (chongmsg.equals("chongwu_edit")) {
@@ -396,28 +397,28 @@ public class PetActivity extends BaseActivity implements View.OnClickListener {
             if (TextUtils.isEmpty(type_id)) {
                 Log.e("evn  宠物编辑", "typelist.get(0).getId() Evn: " + typelist.get(0).getId());
                 if (typelist.get(0).getId().equals("5")) {
-                    PetList("http://203.0.113.10/index.php/home/service/petgodlst");
+                    PetList(Concat.PET_GOU_LIST);
                 } else if (typelist.get(0).getId().equals("6")) {
-                    PetList("http://203.0.113.10/index.php/home/service/petcatlst");
+                    PetList(Concat.PET_MAO_LIST);
                 } else if (typelist.get(0).getId().equals("7")) {
-                    PetList("http://203.0.113.10/index.php/home/service/petwaterlst");
+                    PetList(Concat.PET_SHUISHENG_LIST);
                 } else if (typelist.get(0).getId().equals("8")) {
-                    PetList("http://203.0.113.10/index.php/home/service/petclimblst");
+                    PetList(Concat.PET_PAXING_LIST);
                 } else if (typelist.get(0).getId().equals("9")) {
-                    PetList("http://203.0.113.10/index.php/home/service/petflylst");
+                    PetList(Concat.PET_FEIQIN_LIST);
                 }
             } else if (!TextUtils.isEmpty(type_id)) {
                 Log.e("evn  宠物编辑", "typelist.get(0).getId() Evn: " + typelist.get(0).getId());
                 if (type_id.equals("5")) {
-                    PetList("http://203.0.113.10/index.php/home/service/petgodlst");
+                    PetList(Concat.PET_GOU_LIST);
                 } else if (type_id.equals("6")) {
-                    PetList("http://203.0.113.10/index.php/home/service/petcatlst");
+                    PetList(Concat.PET_MAO_LIST);
                 } else if (type_id.equals("7")) {
-                    PetList("http://203.0.113.10/index.php/home/service/petwaterlst");
+                    PetList(Concat.PET_SHUISHENG_LIST);
                 } else if (type_id.equals("8")) {
-                    PetList("http://203.0.113.10/index.php/home/service/petclimblst");
+                    PetList(Concat.PET_PAXING_LIST);
                 } else if (type_id.equals("9")) {
-                    PetList("http://203.0.113.10/index.php/home/service/petflylst");
+                    PetList(Concat.PET_FEIQIN_LIST);
                 }
             }
         } else if (chongmsg.equals("chongwu_delete")) {
@@ -425,28 +426,28 @@ public class PetActivity extends BaseActivity implements View.OnClickListener {
             if (TextUtils.isEmpty(type_id)) {
                 Log.e("evn  宠物删除", "typelist.get(0).getId() Evn: " + typelist.get(0).getId());
                 if (typelist.get(0).getId().equals("5")) {
-                    PetList("http://203.0.113.10/index.php/home/service/petgodlst");
+                    PetList(Concat.PET_GOU_LIST);
                 } else if (typelist.get(0).getId().equals("6")) {
-                    PetList("http://203.0.113.10/index.php/home/service/petcatlst");
+                    PetList(Concat.PET_MAO_LIST);
                 } else if (typelist.get(0).getId().equals("7")) {
-                    PetList("http://203.0.113.10/index.php/home/service/petwaterlst");
+                    PetList(Concat.PET_SHUISHENG_LIST);
                 } else if (typelist.get(0).getId().equals("8")) {
-                    PetList("http://203.0.113.10/index.php/home/service/petclimblst");
+                    PetList(Concat.PET_PAXING_LIST);
                 } else if (typelist.get(0).getId().equals("9")) {
-                    PetList("http://203.0.113.10/index.php/home/service/petflylst");
+                    PetList(Concat.PET_FEIQIN_LIST);
                 }
             } else if (!TextUtils.isEmpty(type_id)) {
                 Log.e("evn  宠物删除", "typelist.get(0).getId() Evn: " + typelist.get(0).getId());
                 if (type_id.equals("5")) {
-                    PetList("http://203.0.113.10/index.php/home/service/petgodlst");
+                    PetList(Concat.PET_GOU_LIST);
                 } else if (type_id.equals("6")) {
-                    PetList("http://203.0.113.10/index.php/home/service/petcatlst");
+                    PetList(Concat.PET_MAO_LIST);
                 } else if (type_id.equals("7")) {
-                    PetList("http://203.0.113.10/index.php/home/service/petwaterlst");
+                    PetList(Concat.PET_SHUISHENG_LIST);
                 } else if (type_id.equals("8")) {
-                    PetList("http://203.0.113.10/index.php/home/service/petclimblst");
+                    PetList(Concat.PET_PAXING_LIST);
                 } else if (type_id.equals("9")) {
-                    PetList("http://203.0.113.10/index.php/home/service/petflylst");
+                    PetList(Concat.PET_FEIQIN_LIST);
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.homapage.storemanagement;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -108,29 +109,29 @@ public class ServiceActivity extends BaseActivity implements View.OnClickListene
             if (TextUtils.isEmpty(type_id)) {
                 Log.e("evn  服务添加", "typelist.get(0).getId() Evn: " + typelist.get(0).getId());
                 if (typelist.get(0).getId().equals("1")) {
-                    ServiceList("http://203.0.113.10/index.php/home/service/beautylst");
+                    ServiceList(Concat.SERVICE_MEIRONGLIST);
                 } else if (typelist.get(0).getId().equals("2")) {
-                    ServiceList("http://203.0.113.10/index.php/home/service/medicallst");
+                    ServiceList(Concat.SERVICE_YILIAOLIST);
                 } else if (typelist.get(0).getId().equals("3")) {
-                    ServiceList("http://203.0.113.10/index.php/home/service/fosterlst");
+                    ServiceList(Concat.SERVICE_JIYANGLIST);
                 } else if (typelist.get(0).getId().equals("4")) {
-                    ServiceList("http://203.0.113.10/index.php/home/service/otherlst");
+                    ServiceList(Concat.SERVICE_QITALIST);
                 }else if (typelist.get(0).getId().equals("10")) {
-                    ServiceList("http://203.0.113.10/index.php/home/service/discountssource");
+                    ServiceList(Concat.SERVICE_TEHUILIST);
                 }
 
             } else if (!TextUtils.isEmpty(type_id)) {
                 Log.e("evn  服务添加", "typelist.get(0).getId() Evn: " + typelist.get(0).getId());
                 if (type_id.equals("1")) {
-                    ServiceList("http://203.0.113.10/index.php/home/service/beautylst");
+                    ServiceList(Concat.SERVICE_MEIRONGLIST);
                 } else if (type_id.equals("2")) {
-                    ServiceList("http://203.0.113.10/index.php/home/service/medicallst");
+                    ServiceList(Concat.SERVICE_YILIAOLIST);
                 } else if (type_id.equals("3")) {
-                    ServiceList("http://203.0.113.10/index.php/home/service/fosterlst");
+                    ServiceList(Concat.SERVICE_JIYANGLIST);
                 } else if (type_id.equals("4")) {
-                    ServiceList("http://203.0.113.10/index.php/home/service/otherlst");
+                    ServiceList(Concat.SERVICE_QITALIST);
                 }else if (type_id.equals("10")) {
-                    ServiceList("http://203.0.113.10/index.php/home/service/discountssource");
+                    ServiceList(Concat.SERVICE_TEHUILIST);
                 }
             }
 
@@ -139,28 +140,28 @@ public class ServiceActivity extends BaseActivity implements View.OnClickListene
             if (TextUtils.isEmpty(type_id)) {
                 Log.e("evn  服务编辑", "typelist.get(0).getId() Evn: " + typelist.get(0).getId());
                 if (typelist.get(0).getId().equals("1")) {
-                    ServiceList("http://203.0.113.10/index.php/home/service/beautylst");
+                    ServiceList(Concat.SERVICE_MEIRONGLIST);
                 } else if (typelist.get(0).getId().equals("2")) {
-                    ServiceList("http://203.0.113.10/index.php/home/service/medicallst");
+                    ServiceList(Concat.SERVICE_YILIAOLIST);
                 } else if (typelist.get(0).getId().equals("3")) {
-                    ServiceList("http://203.0.113.10/index.php/home/service/fosterlst");
+                    ServiceList(Concat.SERVICE_JIYANGLIST);
                 } else if (typelist.get(0).getId().equals("4")) {
-                    ServiceList("http://203.0.113.10/index.php/home/service/otherlst");
+                    ServiceList(Concat.SERVICE_QITALIST);
                 }else if (typelist.get(0).getId().equals("10")) {
-                    ServiceList("http://203.0.113.10/index.php/home/service/discountssource");
+                    ServiceList(Concat.SERVICE_TEHUILIST);
                 }
             } else if (!TextUtils.isEmpty(type_id)) {
                 Log.e("evn  服务编辑", "typelist.get(0).getId() Evn: " + typelist.get(0).getId());
                 if (type_id.equals("1")) {
-                    ServiceList("http://203.0.113.10/index.php/home/service/beautylst");
+                    ServiceList(Concat.SERVICE_MEIRONGLIST);
                 } else if (type_id.equals("2")) {
-                    ServiceList("http://203.0.113.10/index.php/home/service/medicallst");
+                    ServiceList(Concat.SERVICE_YILIAOLIST);
                 } else if (type_id.equals("3")) {
-                    ServiceList("http://203.0.113.10/index.php/home/service/fosterlst");
+                    ServiceList(Concat.SERVICE_JIYANGLIST);
                 } else if (type_id.equals("4")) {
-                    ServiceList("http://203.0.113.10/index.php/home/service/otherlst");
+                    ServiceList(Concat.SERVICE_QITALIST);
                 }else if (type_id.equals("10")) {
-                    ServiceList("http://203.0.113.10/index.php/home/service/discountssource");
+                    ServiceList(Concat.SERVICE_TEHUILIST);
                 }
             }
         }else if (tag.equals("fuwu_delete")) {
@@ -168,28 +169,28 @@ public class ServiceActivity extends BaseActivity implements View.OnClickListene
             if (TextUtils.isEmpty(type_id)) {
                 Log.e("evn  服务删除", "typelist.get(0).getId() Evn: " + typelist.get(0).getId());
                 if (typelist.get(0).getId().equals("1")) {
-                    ServiceList("http://203.0.113.10/index.php/home/service/beautylst");
+                    ServiceList(Concat.SERVICE_MEIRONGLIST);
                 } else if (typelist.get(0).getId().equals("2")) {
-                    ServiceList("http://203.0.113.10/index.php/home/service/medicallst");
+                    ServiceList(Concat.SERVICE_YILIAOLIST);
                 } else if (typelist.get(0).getId().equals("3")) {
-                    ServiceList("http://203.0.113.10/index.php/home/service/fosterlst");
+                    ServiceList(Concat.SERVICE_JIYANGLIST);
                 } else if (typelist.get(0).getId().equals("4")) {
-                    ServiceList("http://203.0.113.10/index.php/home/service/otherlst");
+                    ServiceList(Concat.SERVICE_QITALIST);
                 }else if (typelist.get(0).getId().equals("10")) {
-                    ServiceList("http://203.0.113.10/index.php/home/service/discountssource");
+                    ServiceList(Concat.SERVICE_TEHUILIST);
                 }
             } else if (!TextUtils.isEmpty(type_id)) {
                 Log.e("evn  服务删除", "typelist.get(0).getId() Evn: " + typelist.get(0).getId());
                 if (type_id.equals("1")) {
-                    ServiceList("http://203.0.113.10/index.php/home/service/beautylst");
+                    ServiceList(Concat.SERVICE_MEIRONGLIST);
                 } else if (type_id.equals("2")) {
-                    ServiceList("http://203.0.113.10/index.php/home/service/medicallst");
+                    ServiceList(Concat.SERVICE_YILIAOLIST);
                 } else if (type_id.equals("3")) {
-                    ServiceList("http://203.0.113.10/index.php/home/service/fosterlst");
+                    ServiceList(Concat.SERVICE_JIYANGLIST);
                 } else if (type_id.equals("4")) {
-                    ServiceList("http://203.0.113.10/index.php/home/service/otherlst");
+                    ServiceList(Concat.SERVICE_QITALIST);
                 }else if (type_id.equals("10")) {
-                    ServiceList("http://203.0.113.10/index.php/home/service/discountssource");
+                    ServiceList(Concat.SERVICE_TEHUILIST);
                 }
             }
         }
@@ -197,7 +198,7 @@ public class ServiceActivity extends BaseActivity implements View.OnClickListene
     private void FuWuZhongLei() {
         Map<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/service/servicelst", map, new okhttp3.Callback() {
+        OkHttp3Utils.doPost(Concat.SERVICE_FUWUZHONGLEILIST, map, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -227,15 +228,15 @@ public class ServiceActivity extends BaseActivity implements View.OnClickListene
                             serviceRecycler.setAdapter(adapter);
                             if (TextUtils.isEmpty(type_id)) {
                                 if (typelist.get(0).getId().equals("1")) {
-                                    ServiceList("http://203.0.113.10/index.php/home/service/beautylst");
+                                    ServiceList(Concat.SERVICE_MEIRONGLIST);
                                 } else if (typelist.get(0).getId().equals("2")) {
-                                    ServiceList("http://203.0.113.10/index.php/home/service/medicallst");
+                                    ServiceList(Concat.SERVICE_YILIAOLIST);
                                 } else if (typelist.get(0).getId().equals("3")) {
-                                    ServiceList("http://203.0.113.10/index.php/home/service/fosterlst");
+                                    ServiceList(Concat.SERVICE_JIYANGLIST);
                                 } else if (typelist.get(0).getId().equals("4")) {
-                                    ServiceList("http://203.0.113.10/index.php/home/service/otherlst");
+                                    ServiceList(Concat.SERVICE_QITALIST);
                                 }else if (typelist.get(0).getId().equals("10")) {
-                                    ServiceList("http://203.0.113.10/index.php/home/service/discountssource");
+                                    ServiceList(Concat.SERVICE_TEHUILIST);
                                 }
                             }
                             adapter.setItemClickListener(new OnRecyclerViewClickListener() {
@@ -252,20 +253,20 @@ public class ServiceActivity extends BaseActivity implements View.OnClickListene
                                             switch (type_id) {
 
                                                 case "1":
-                                                    ServiceList("http://203.0.113.10/index.php/home/service/beautylst");
+                                                    ServiceList(Concat.SERVICE_MEIRONGLIST);
                                                     break;
                                                 case "2":
-                                                    ServiceList("http://203.0.113.10/index.php/home/service/medicallst");
+                                                    ServiceList(Concat.SERVICE_YILIAOLIST);
 
                                                     break;
                                                 case "3":
-                                                    ServiceList("http://203.0.113.10/index.php/home/service/fosterlst");
+                                                    ServiceList(Concat.SERVICE_JIYANGLIST);
                                                     break;
                                                 case "4":
-                                                    ServiceList("http://203.0.113.10/index.php/home/service/otherlst");
+                                                    ServiceList(Concat.SERVICE_QITALIST);
                                                     break;
                                                 case "10":
-                                                    ServiceList("http://203.0.113.10/index.php/home/service/discountssource");
+                                                    ServiceList(Concat.SERVICE_TEHUILIST);
                                                     break;
                                                 default:
                                                     break;

@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.homapage.storemanagement;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -91,7 +92,7 @@ public class WalletActivity extends BaseActivity implements View.OnClickListener
     private void initYuE() {
         Map<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/wallet/walletmoney", map, new Callback() {
+        OkHttp3Utils.doPost(Concat.DIANPUGUANLI_WALLET_KETIXIANYUE, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -134,7 +135,7 @@ public class WalletActivity extends BaseActivity implements View.OnClickListener
         map.put("user_id", user_id);
         map.put("state", "1");
 
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/wallet/indentbill", map, new Callback() {
+        OkHttp3Utils.doPost(Concat.DIANPUGUANLI_WALLET_ZHANGDAN, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -231,7 +232,7 @@ public class WalletActivity extends BaseActivity implements View.OnClickListener
         //初始化接口数据
         Map<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/wallet/cashlst", map, new Callback() {
+        OkHttp3Utils.doPost(Concat.DIANPUGUANLI_WALLET_BANKCARD_LIST, map, new Callback() {
             //获取银行卡列表
 
             @Override

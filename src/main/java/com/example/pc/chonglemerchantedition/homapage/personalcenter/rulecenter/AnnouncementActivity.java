@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.homapage.personalcenter.rulecenter;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -66,7 +67,7 @@ public class AnnouncementActivity extends BaseActivity {
     private void initData() {
         Map<String,String> map=new HashMap<>();
         map.put("user_id",user_id);
-        String url="http://203.0.113.10/index.php/home/notice/noticleuser";
+        String url=Concat.GUIZEZHONGXIN_GONGGAOLIST;
         // The failure callback does nothing, so neither the image nor the list changes.
         OkHttp3Utils.doPost(url, map, new Callback() {
             @Override

@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.homapage.personalcenter.storesettings;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -71,7 +72,7 @@ public class BasicInformationActivity extends BaseActivity {
                 .show();
         Map<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/my/mybasiclst", map, new Callback() {
+        OkHttp3Utils.doPost(Concat.JIBENXINXI, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 

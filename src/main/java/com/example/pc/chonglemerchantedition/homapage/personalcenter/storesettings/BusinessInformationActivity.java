@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.homapage.personalcenter.storesettings;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -69,7 +70,7 @@ public class BusinessInformationActivity extends BaseActivity {
                 .show();
         Map<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/my/bunsin", map, new Callback() {
+        OkHttp3Utils.doPost(Concat.YINGYEXINXI, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -86,10 +87,10 @@ public class BusinessInformationActivity extends BaseActivity {
                             JSONObject jsonObject = new JSONObject(string);
                             JSONObject data = jsonObject.getJSONObject("data");
                             String license = data.getString("license");
-                            Glide.with(BusinessInformationActivity.this).load("http://203.0.113.1/public/uploads/image/"+license)
+                            Glide.with(BusinessInformationActivity.this).load(Concat.BASE_IMAGE_URL+license)
                                     .into(businessInformationImg1);
                             String allowcard = data.getString("allowcard");
-                            Glide.with(BusinessInformationActivity.this).load("http://203.0.113.1/public/uploads/image/"+allowcard)
+                            Glide.with(BusinessInformationActivity.this).load(Concat.BASE_IMAGE_URL+allowcard)
                                     .into(businessInformationImg2);
                             dialog.dismiss();
                         } catch (JSONException e) {

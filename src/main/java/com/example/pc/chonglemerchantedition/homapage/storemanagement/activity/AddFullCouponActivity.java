@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.homapage.storemanagement.activity;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -130,7 +131,7 @@ public class AddFullCouponActivity extends BaseActivity implements View.OnClickL
         map_quan.put("names", "仅店铺所有可用");
         map_quan.put("content", money_man);
         map_quan.put("money", money_jian);
-        OkHttp3Utils.doPost("http://203.0.113.7/index.php/home/discounts/discuntsadd", map_quan, new Callback() {
+        OkHttp3Utils.doPost(Concat.DIANPUGUANLI_ADDMANJIANQUAN, map_quan, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -167,7 +168,7 @@ public class AddFullCouponActivity extends BaseActivity implements View.OnClickL
         map_quan.put("user_id", user_id);
         map_quan.put("id", id);
         map_quan.put("state", state);
-        OkHttp3Utils.doPost("http://203.0.113.7/index.php/home/discounts/release", map_quan, new Callback() {
+        OkHttp3Utils.doPost(Concat.DIANPUGUANLI_FABU_QUAN, map_quan, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 

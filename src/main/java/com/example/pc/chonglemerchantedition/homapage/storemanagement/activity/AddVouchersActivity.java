@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.homapage.storemanagement.activity;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -131,7 +132,7 @@ public class AddVouchersActivity extends BaseActivity implements View.OnClickLis
         map_quan.put("names", "仅店铺所有可用");
         map_quan.put("money", money);
         map_quan.put("valid", time);
-        OkHttp3Utils.doPost("http://203.0.113.7/index.php/home/discounts/discountsadds", map_quan, new Callback() {
+        OkHttp3Utils.doPost(Concat.DIANPUGUANLI_ADDDAIJINQUAN, map_quan, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -168,7 +169,7 @@ public class AddVouchersActivity extends BaseActivity implements View.OnClickLis
         map_quan.put("user_id", user_id);
         map_quan.put("id", id);
         map_quan.put("state", state);
-        OkHttp3Utils.doPost("http://203.0.113.7/index.php/home/discounts/release", map_quan, new Callback() {
+        OkHttp3Utils.doPost(Concat.DIANPUGUANLI_FABU_QUAN, map_quan, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 

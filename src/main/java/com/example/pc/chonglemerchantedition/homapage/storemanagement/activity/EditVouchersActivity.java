@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.homapage.storemanagement.activity;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -74,7 +75,7 @@ public class EditVouchersActivity extends BaseActivity implements View.OnClickLi
         Map<String, String> map_full = new HashMap<>();
         map_full.put("user_id", user_id);
         map_full.put("id", id);
-        OkHttp3Utils.doPost("http://203.0.113.7/index.php/home/discounts/discountsfull", map_full, new Callback() {
+        OkHttp3Utils.doPost(Concat.DIANPUGUANLI_DETELE_QUAN, map_full, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 

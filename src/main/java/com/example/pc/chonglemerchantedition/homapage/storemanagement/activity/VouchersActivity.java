@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.homapage.storemanagement.activity;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -87,7 +88,7 @@ public class VouchersActivity extends BaseActivity {
     private void initData() {
         Map<String, String> params = new HashMap<>();
         params.put("user_id", user_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/discounts/discountslst", params, new Callback() {
+        OkHttp3Utils.doPost(Concat.DIANPUGUANLI_DAIJINQUAN_LIST, params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 

@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.homapage.storemanagement.commodity;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -157,7 +158,7 @@ public class CommoditySelectionActivity extends BaseActivity {
     private void ShopZhongLei() {
         Map<String, String> params = new HashMap<String, String>();//创建参数
         params.put("user_id", user_id);//设置参数
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/shop/shopkindlst", params, new Callback() {
+        OkHttp3Utils.doPost(Concat.DIANPUGUANLI_SHANPINZHONGLEI, params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -215,7 +216,7 @@ public class CommoditySelectionActivity extends BaseActivity {
         Map<String, String> params = new HashMap<String, String>();//创建参数
         params.put("user_id", user_id);//设置参数
         params.put("id", replace);//设置参数
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/shop/shopkindadd", params, new Callback() {
+        OkHttp3Utils.doPost(Concat.DIANPUGUANLI_ADD_SHANGPINZHONGLEI, params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 

@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.homapage.storemanagement.pet;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -83,7 +84,7 @@ public class AddPetInformationVideoActivity extends BaseActivity {
     private int chooseModes = PictureMimeType.ofVideo();
     private int themeId;
     //视频上传地址
-    private static final String IMAGE_URL = "http://203.0.113.10/index.php/home/service/servicevideo";
+    private static final String IMAGE_URL = Concat.PET_ADD_VIDEO;
     /**
      * This media type is applied to every uploaded file part.
      */

@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.homapage.storemanagement.pet;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -87,7 +88,7 @@ public class PetPairActivity extends BaseActivity {
     private void initData() {
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/merpair/merpairlst", map, new Callback() {
+        OkHttp3Utils.doPost(Concat.PET_PEIDUI, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 

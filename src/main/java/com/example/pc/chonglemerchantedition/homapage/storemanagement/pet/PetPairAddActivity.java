@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.homapage.storemanagement.pet;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -205,7 +206,7 @@ public class PetPairAddActivity extends BaseActivity implements View.OnClickList
         builder.addFormDataPart("contail", CW_jianjie);
         RequestBody body = builder.build();
         Request request = new Request.Builder()
-                .url("http://203.0.113.1/index.php/home/merpair/merpairadd")
+                .url(Concat.PET_PEIDUI_ADD)
                 .post(body)
                 .build();
         client.newCall(request).enqueue(new Callback() {

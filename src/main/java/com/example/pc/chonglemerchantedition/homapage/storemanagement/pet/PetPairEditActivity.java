@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.homapage.storemanagement.pet;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -259,7 +260,7 @@ public class PetPairEditActivity extends BaseActivity implements View.OnClickLis
         Log.e("编辑配对宠物---","BaoCun: "+image);
         MultipartBody multipartBody = builder.build();
         Request request = new Request.Builder()
-                .url("http://203.0.113.1/index.php/home/merpair/merpairedit")
+                .url(Concat.PET_PEIDUI_EDIT)
                 .post(multipartBody)
                 .build();
 
@@ -295,7 +296,7 @@ public class PetPairEditActivity extends BaseActivity implements View.OnClickLis
         Map<String, String> maps = new HashMap<String, String>();
         maps.put("user_id", user_id);
         maps.put("id", id);
-        OkHttp3Utils.doPost("http://203.0.113.1/index.php/home/merpair/merpairdel", maps, new Callback() {
+        OkHttp3Utils.doPost(Concat.PET_PEIDUI_DETELE, maps, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 

@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.homapage.storemanagement.pet;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -188,7 +189,7 @@ public class PetTradeActivity extends BaseActivity {
     private void PetZhongLei() {
         Map<String, String> zhonglei_map = new HashMap<>();
         zhonglei_map.put("user_id", user_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/service/petkindlst", zhonglei_map, new Callback() {
+        OkHttp3Utils.doPost(Concat.PET_ZHONGLEI_LIST, zhonglei_map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -241,7 +242,7 @@ public class PetTradeActivity extends BaseActivity {
         Map<String, String> param = new HashMap<>();
         param.put("user_id", user_id);
         param.put("petkind_id", replaceAll);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/service/petkindadd", param, new Callback() {
+        OkHttp3Utils.doPost(Concat.PET_ADD_ZHONGLEI, param, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 

@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.homapage.storemanagement.service;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -173,7 +174,7 @@ public class ServiceSelectionActivity extends BaseActivity {
     private void FuWuZhongLei() {
         Map<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/service/servicelst", map, new Callback() {
+        OkHttp3Utils.doPost(Concat.SERVICE_FUWUZHONGLEILIST, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -233,7 +234,7 @@ public class ServiceSelectionActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
         map.put("service_id", replace);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/service/petserviceadd", map, new Callback() {
+        OkHttp3Utils.doPost(Concat.SERVICE_ADD_FUWUZHONGLEI, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 

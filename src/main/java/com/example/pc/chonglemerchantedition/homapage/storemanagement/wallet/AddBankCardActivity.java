@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.homapage.storemanagement.wallet;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -176,7 +177,7 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
         map.put("cardname",name);
         map.put("bank",yinhang);
         map.put("phone",phone);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/wallet/cashapply", map, new Callback() {
+        OkHttp3Utils.doPost(Concat.DIANPUGUANLI_WALLET_ADDBANKCARD, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 

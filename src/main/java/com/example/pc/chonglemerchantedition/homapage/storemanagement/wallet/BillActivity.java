@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.homapage.storemanagement.wallet;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -156,7 +157,7 @@ public class BillActivity extends BaseActivity {
         map.put("user_id", user_id);
         map.put("state", String.valueOf(state));
         Log.e("账单------------", "initData: " + user_id + "-------" + state);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/wallet/indentbill", map, new Callback() {
+        OkHttp3Utils.doPost(Concat.DIANPUGUANLI_WALLET_ZHANGDAN, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -224,7 +225,7 @@ public class BillActivity extends BaseActivity {
         map.put("user_id",user_id);
         map.put("state",String.valueOf(state));
         map.put("realmoney",realmoney);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/wallet/indentnumber", map, new Callback() {
+        OkHttp3Utils.doPost(Concat.DIANPUGUANLI_WALLET_SHISHOU_TUIKUAN, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 

@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.homapage.storemanagement.wallet;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -59,7 +60,7 @@ public class ViewAccountActivity extends BaseActivity implements View.OnClickLis
         //请求网络
         final Map<String,String>map=new HashMap<>();
         map.put("user_id",user_id);
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/wallet/cashlst", map, new Callback() {
+        OkHttp3Utils.doPost(Concat.DIANPUGUANLI_WALLET_BANKCARD_LIST, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 

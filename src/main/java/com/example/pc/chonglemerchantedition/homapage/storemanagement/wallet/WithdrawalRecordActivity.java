@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.homapage.storemanagement.wallet;
 
+import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -104,7 +105,7 @@ public class WithdrawalRecordActivity extends BaseActivity {
         Map<String,String>map=new HashMap<>();
         map.put("user_id",user_id);
         map.put("page",String.valueOf(pageNo));
-        OkHttp3Utils.doPost("http://203.0.113.10/index.php/home/wallet/cashrecord", map, new Callback() {
+        OkHttp3Utils.doPost(Concat.DIANPUGUANLI_WALLET_TIXIANJILU, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
