@@ -55,6 +55,7 @@ public class SetUpTest extends AppTestCase {
         a.findViewById(R.id.set_up_btn_xy).performClick();
         waitForToast("已更改为歇业状态");
         assertEquals("1", shop().get("bock"));
+        a = open(); // the screen reloads the state after a change
         a.findViewById(R.id.set_up_btn_xy).performClick();
         waitForToast("当前已是歇业状态");
         a.findViewById(R.id.set_up_btn_yy).performClick();
