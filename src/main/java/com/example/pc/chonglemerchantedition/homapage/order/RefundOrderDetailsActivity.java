@@ -102,7 +102,7 @@ public class RefundOrderDetailsActivity extends BaseActivity {
                             detailsBean.setName(data.getString("name"));
                             detailsBean.setState(data.getString("state"));
                             detailsBean.setImg(data.getString("img"));
-                            detailsBean.setMoneys(data.getString("moneys"));
+                            detailsBean.setLeftprice(data.getString("moneys"));
                             refundOrderDetailsTvName.setText(data.getString("realname"));
                             orderDetailsTvBianhao.setText("订单编号："+data.getString("number"));
                             double price = Double.parseDouble(data.getString("realmoney"));

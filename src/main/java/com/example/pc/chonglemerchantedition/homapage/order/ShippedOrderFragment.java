@@ -158,7 +158,7 @@ public class ShippedOrderFragment extends BaseFragment {
             //立即发货
             shippedOrderList.clear();
             initData();
-        } else if (msg.equals("queren_shouhuo")) {
+        } else if (msg.equals("shouhuo")) {
             shippedOrderList.clear();
             initData();
         }
