@@ -1,0 +1,181 @@
+package com.example.pc.chonglemerchantedition.orders;
+
+import android.app.AlertDialog;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.example.pc.chonglemerchantedition.AppTestCase;
+import com.example.pc.chonglemerchantedition.R;
+import com.example.pc.chonglemerchantedition.homapage.OrderFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The order tab (OrderFragment and its five lists) hosted in a plain activity. */
+@Config(qualifiers = "w360dp-h1400dp")
+public class OrderTabTest extends AppTestCase {
+    private ActivityController<FragmentActivity> controller;
+    private FragmentActivity host;
+
+    /** Ends the screen, so that its lists leave EventBus before the next test. */
+    @After
+    public void closeTab() {
+        if (controller != null) controller.pause().stop().destroy();
+    }
+
+    private void openTab(String userId) {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        loginAs(userId);
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host = controller.get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new OrderFragment()).commitNow();
+    }
+
+    /** The list once it holds n orders and has laid them out. */
+    private RecyclerView list(int id, int n) {
+        RecyclerView rv = host.findViewById(id);
+        try { waitUntil(n + " rows", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == n && rv.getChildCount() == n); } catch (AssertionError e) { throw new AssertionError(rv.getAdapter().getItemCount() + " " + rv.getChildCount() + " " + rv.getHeight()); }
+        return rv;
+    }
+
+    private static View row(RecyclerView rv, int position) {
+        return rv.getLayoutManager().findViewByPosition(position);
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    private static boolean shown(View v, int id) {
+        return v.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    private static Map<String, String> order(String id) {
+        return server.db.find("orders", id);
+    }
+
+    @Test
+    public void newOrdersRingAndListByKind() {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        openTab("1");
+        RecyclerView rv = list(R.id.new_order_recycler, 3);
+        assertEquals("新订单", ((TabLayout) host.findViewById(R.id.tab_order_title)).getTabAt(0).getText());
+        assertEquals(1, players.size());
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+        assertEquals("1", order("1").get("told"));
+        assertEquals("0", order("10").get("told"));
+
+        View delivery = row(rv, 0);
+        assertEquals("订单编号：20240501100001", text(delivery, R.id.new_order_item_tv_bianhao));
+        assertEquals("￥116.00", text(delivery, R.id.new_order_item_tv_shangpin_zongjia));
+        assertEquals("浙江省杭州市西湖区文一路18号", text(delivery, R.id.new_order_item_tv_shangpin_dizhi));
+        assertTrue(shown(delivery, R.id.new_order_item_btn_fahuo) && !shown(delivery, R.id.new_order_item_btn_wancheng));
+        View pickup = row(rv, 1);
+        assertEquals("用户选择自提", text(pickup, R.id.new_order_item_tv_shangpin_dizhi));
+        assertTrue(!shown(pickup, R.id.new_order_item_btn_fahuo) && shown(pickup, R.id.new_order_item_btn_wancheng));
+        View service = row(rv, 2);
+        assertTrue(!shown(service, R.id.new_order_item_tv_shangpin_dizhi) && !shown(service, R.id.new_order_item_btn_fahuo));
+        assertEquals("宠物洗澡中型犬", text(service, R.id.new_order_item_tv_shangpin_name));
+    }
+
+    @Test
+    public void emptyListsShowTheirNotice() {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        openTab("3");
+        int[] notices = {R.id.new_order_linear, R.id.shipped_order_linear, R.id.confirm_receipt_linear,
+                R.id.completed_orders_linear, R.id.refund_linear};
+        for (int id : notices) {
+            waitUntil("empty notice", () -> host.findViewById(id).getVisibility() == View.VISIBLE);
+        }
+        assertEquals(0, players.size());
+    }
+
+    @Test
+    public void shipFromTheRowAsksForTheNumber() {
+        openTab("1");
+        list(R.id.shipped_order_recycler, 2);
+        row(list(R.id.new_order_recycler, 3), 0).findViewById(R.id.new_order_item_btn_fahuo).performClick();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop.isShowing());
+        View button = pop.getContentView().findViewById(R.id.new_order_pop_btn);
+        button.performClick();
+        waitForToast("请填写快递单号");
+        assertEquals("1", order("1").get("status"));
+
+        ((EditText) pop.getContentView().findViewById(R.id.new_order_pop_edit)).setText("SF100");
+        button.performClick();
+        waitUntil("shipped", () -> "2".equals(order("1").get("status")));
+        assertEquals("SF100", order("1").get("ordersn"));
+        list(R.id.new_order_recycler, 2);
+        assertEquals("订单编号：20240501100001", text(row(list(R.id.shipped_order_recycler, 3), 0), R.id.shipped_order_item_tv_bianhao));
+        assertTrue(!pop.isShowing());
+    }
+
+    @Test
+    public void completeServiceAfterConfirming() {
+        openTab("1");
+        list(R.id.completed_orders_recycler, 2);
+        RecyclerView rv = list(R.id.new_order_recycler, 3);
+        row(rv, 1).findViewById(R.id.new_order_item_btn_wancheng).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        row(rv, 2).findViewById(R.id.new_order_item_btn_wancheng).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil("completed", () -> "3".equals(order("3").get("status")));
+        assertEquals("2", order("3").get("cook"));
+        assertEquals("1", order("2").get("status"));
+        list(R.id.new_order_recycler, 2);
+        View done = row(list(R.id.completed_orders_recycler, 3), 0);
+        assertEquals("赵强", text(done, R.id.shipped_order_item_tv_name));
+        assertEquals("用户选择自提", text(done, R.id.shipped_order_item_tv_shangpin_dizhi));
+    }
+
+    @Test
+    public void confirmReceiptCompletesTheShippedOrder() {
+        openTab("1");
+        list(R.id.shipped_order_recycler, 2);
+        list(R.id.completed_orders_recycler, 2);
+        View waiting = row(list(R.id.confirm_receipt_recycler, 1), 0);
+        assertEquals("￥36.00", text(waiting, R.id.confirm_receipt_item_tv_shangpin_zongjia));
+        waiting.findViewById(R.id.confirm_receipt_item_btn_queren).performClick();
+        waitUntil("confirmed", () -> "3".equals(order("4").get("status")));
+        waitUntil("nothing to confirm", () -> host.findViewById(R.id.confirm_receipt_linear).getVisibility() == View.VISIBLE);
+        assertEquals("孙丽", text(row(list(R.id.completed_orders_recycler, 3), 0), R.id.shipped_order_item_tv_name));
+        assertEquals("周杰", text(row(list(R.id.shipped_order_recycler, 1), 0), R.id.shipped_order_item_tv_name));
+    }
+
+    @Test
+    public void shippedCompletedAndRefundListsShowTheServersOrders() {
+        openTab("1");
+        View shipped = row(list(R.id.shipped_order_recycler, 2), 1);
+        assertEquals("宠物罐头鸡肉味 6罐", text(shipped, R.id.shipped_order_item_tv_shangpin_name));
+        assertEquals("×6", text(shipped, R.id.shipped_order_item_tv_shangpin_zongshuliang));
+        assertEquals("备注： 放门卫", text(shipped, R.id.shipped_order_item_tv_shangpin_beizhu));
+        View done = row(list(R.id.completed_orders_recycler, 2), 0);
+        assertEquals("￥27.00", text(done, R.id.shipped_order_item_tv_shangpin_zongjia));
+        assertEquals("浙江省杭州市上城区清泰街12号", text(done, R.id.shipped_order_item_tv_shangpin_dizhi));
+        View refund = row(list(R.id.refund_recycler, 2), 1);
+        assertEquals("冯雪", text(refund, R.id.refund_item_tv_name));
+        assertEquals("￥145.00", text(refund, R.id.refund_item_tv_shangpin_zongjia));
+    }
+}
