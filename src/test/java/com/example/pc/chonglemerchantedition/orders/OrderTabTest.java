@@ -1,6 +1,8 @@
 package com.example.pc.chonglemerchantedition.orders;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -12,6 +14,9 @@ import android.widget.TextView;
 import com.example.pc.chonglemerchantedition.AppTestCase;
 import com.example.pc.chonglemerchantedition.R;
 import com.example.pc.chonglemerchantedition.homapage.OrderFragment;
+import com.example.pc.chonglemerchantedition.homapage.order.OrderDetailsActivity;
+import com.example.pc.chonglemerchantedition.homapage.order.RefundOrderDetailsActivity;
+import com.example.pc.chonglemerchantedition.homapage.order.ServiceDatailsActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -53,7 +58,7 @@ public class OrderTabTest extends AppTestCase {
     /** The list once it holds n orders and has laid them out. */
     private RecyclerView list(int id, int n) {
         RecyclerView rv = host.findViewById(id);
-        try { waitUntil(n + " rows", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == n && rv.getChildCount() == n); } catch (AssertionError e) { throw new AssertionError(rv.getAdapter().getItemCount() + " " + rv.getChildCount() + " " + rv.getHeight()); }
+        waitUntil(n + " rows", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == n && rv.getChildCount() == n);
         return rv;
     }
 
@@ -177,5 +182,66 @@ public class OrderTabTest extends AppTestCase {
         View refund = row(list(R.id.refund_recycler, 2), 1);
         assertEquals("冯雪", text(refund, R.id.refund_item_tv_name));
         assertEquals("￥145.00", text(refund, R.id.refund_item_tv_shangpin_zongjia));
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, String id, String state) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("id", id).putExtra("state", state);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static void waitForText(Activity screen, int id, String text) {
+        waitUntil(text, () -> text.equals(text(screen.getWindow().getDecorView(), id)));
+    }
+
+    @Test
+    public void shipFromTheDetailsScreen() {
+        openTab("1");
+        list(R.id.new_order_recycler, 3);
+        OrderDetailsActivity details = open(OrderDetailsActivity.class, "1", "0");
+        waitForText(details, R.id.order_details_tv_name, "李明");
+        View screen = details.getWindow().getDecorView();
+        assertEquals("地址：浙江省杭州市西湖区文一路18号", text(screen, R.id.order_details_tv_dizhi));
+        assertEquals("联系电话：13900000011", text(screen, R.id.order_details_tv_phone));
+        assertEquals("备注： 请尽快发货", text(screen, R.id.order_details_tv_beizhu));
+        View item = ((RecyclerView) details.findViewById(R.id.order_details_recycler)).getChildAt(0);
+        assertEquals("皇家成犬粮  2kg装", text(item, R.id.order_details_item_tv_shangpin_name));
+        assertEquals("×2", text(item, R.id.order_details_item_tv_shangpin_shuliang));
+        details.findViewById(R.id.order_details_btn).performClick();
+        waitForToast("请输入快递单号");
+        assertTrue(!details.isFinishing());
+
+        ((EditText) details.findViewById(R.id.order_details_et)).setText("YT200");
+        details.findViewById(R.id.order_details_btn).performClick();
+        assertTrue(details.isFinishing());
+        waitUntil("shipped", () -> "2".equals(order("1").get("status")));
+        assertEquals("YT200", order("1").get("ordersn"));
+        list(R.id.new_order_recycler, 2);
+    }
+
+    @Test
+    public void detailScreensShowTheOrder() {
+        loginAs("1");
+        OrderDetailsActivity shipped = open(OrderDetailsActivity.class, "4", "0");
+        waitForText(shipped, R.id.order_details_tv_name, "孙丽");
+        assertEquals("快递单号：SF1234567890", text(shipped.getWindow().getDecorView(), R.id.order_details_tv_danhao));
+        assertTrue(!shown(shipped.getWindow().getDecorView(), R.id.order_details_btn));
+
+        ServiceDatailsActivity service = open(ServiceDatailsActivity.class, "3", "1");
+        waitForText(service, R.id.service_details_tv_name, "赵强");
+        View screen = service.getWindow().getDecorView();
+        assertEquals("宠物洗澡 中型犬", text(screen, R.id.service_details_tv_service_name));
+        assertEquals("￥58.00", text(screen, R.id.service_details_tv_service_jiage));
+        assertEquals("联系电话：13900000013", text(screen, R.id.service_details_tv_phone));
+
+        RefundOrderDetailsActivity refund = open(RefundOrderDetailsActivity.class, "8", "0");
+        waitForText(refund, R.id.refund_order_details_tv_name, "钱多");
+        screen = refund.getWindow().getDecorView();
+        assertEquals("￥199.00", text(screen, R.id.refund_order_details_tv_zongjia));
+        assertEquals("创建时间：2024-04-16 09:00:00", text(screen, R.id.refund_order_details_tv_time));
+        RecyclerView rows = refund.findViewById(R.id.refund_order_details_recycler);
+        waitUntil("refund row", () -> rows.getChildCount() == 1);
+        assertEquals("￥100.00", text(rows.getChildAt(0), R.id.order_details_item_tv_shangpin_danjia));
+        refund.findViewById(R.id.refund_order_details_linear_back).performClick();
+        assertTrue(refund.isFinishing());
     }
 }
