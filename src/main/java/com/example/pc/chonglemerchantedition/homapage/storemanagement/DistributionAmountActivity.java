@@ -76,6 +76,7 @@ public class DistributionAmountActivity extends BaseActivity implements View.OnC
                         try {
                             JSONObject jsonObject = new JSONObject(string);
                             if (jsonObject.getString("code").equals("1")) {
+                                realmoney = null;
                                 distributionAmountTvYue.setText("￥0.00");
                             } else {
                                 realmoney = jsonObject.getString("realmoney");
