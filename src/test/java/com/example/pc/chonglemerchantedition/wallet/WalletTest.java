@@ -1,0 +1,99 @@
+package com.example.pc.chonglemerchantedition.wallet;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.example.pc.chonglemerchantedition.AppTestCase;
+import com.example.pc.chonglemerchantedition.R;
+import com.example.pc.chonglemerchantedition.homapage.storemanagement.WalletActivity;
+import com.example.pc.chonglemerchantedition.homapage.storemanagement.wallet.BillActivity;
+import com.example.pc.chonglemerchantedition.homapage.storemanagement.wallet.BillDetailsActivity;
+import com.example.pc.chonglemerchantedition.homapage.storemanagement.wallet.ViewAccountActivity;
+import com.example.pc.chonglemerchantedition.homapage.storemanagement.wallet.WithdrawalRecordActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 1 and 2 of the wallet: the balance, the newest bills and the bill list with its totals. */
+public class WalletTest extends AppTestCase {
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Waits until the list holds n rows and returns the text of the view id in row i, as the list draws it. */
+    static String row(Activity a, int list, int n, int i, int id) {
+        RecyclerView rv = a.findViewById(list);
+        waitUntil(n + " rows", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == n);
+        RecyclerView.ViewHolder h = rv.getAdapter().createViewHolder(rv, 0);
+        rv.getAdapter().bindViewHolder(h, i);
+        return ((TextView) h.itemView.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void walletShowsBalanceNewestBillsAndOpensItsScreens() {
+        loginAs("1");
+        WalletActivity a = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        // settled orders 30.00 + 90.00, a 100.00 transfer, twelve withdrawals of 10.00
+        waitUntil("balance", () -> text(a, R.id.wallet_tv_yue).equals("100.00"));
+        assertEquals("订单号：20240501100003", row(a, R.id.wallet_recycler, 4, 0, R.id.wallet_item_tv_dingdan));
+        assertEquals("2024-04-28 14:30:00", row(a, R.id.wallet_recycler, 4, 3, R.id.wallet_item_tv_time));
+
+        RecyclerView rv = a.findViewById(R.id.wallet_recycler);
+        rv.getChildAt(0).performClick();
+        assertEquals(BillDetailsActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        int[] buttons = {R.id.wallet_btn_txjl, R.id.wallet_linear_ckzh, R.id.wallet_linear_ckdd};
+        Class<?>[] screens = {WithdrawalRecordActivity.class, ViewAccountActivity.class, BillActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            a.findViewById(buttons[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        }
+        Robolectric.buildActivity(BillDetailsActivity.class).setup();
+    }
+
+    @Test
+    public void walletWithNothingToWithdrawShowsZero() {
+        loginAs("6");
+        // merchant 6 withdrew all of its settled 40.00
+        server.db.insert("wallet_ledger", Map.of("user_id", "6", "fund", "wallet", "kind", "cash", "cents", "-4000",
+                "bank", "中国农业银行", "time", "2024-04-21 10:00:00"));
+        WalletActivity a = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        waitUntil("zero", () -> text(a, R.id.wallet_tv_yue).equals("0.00"));
+    }
+
+    @Test
+    public void billsFilterByKindWithTotals() {
+        loginAs("1");
+        BillActivity a = Robolectric.buildActivity(BillActivity.class).setup().get();
+        assertEquals("订单号：20240501100003", row(a, R.id.bill_recycler, 9, 0, R.id.bill_item_tv_dingdan));
+        // nine orders: 808.00 in all, 349.00 of it refunded
+        waitUntil("totals", () -> text(a, R.id.bill_jiaoyizonge).equals("808.00"));
+        assertEquals("349.00", text(a, R.id.bill_tuikuan));
+        assertEquals("459.00", text(a, R.id.bill_shishoujine));
+        assertEquals("实付金额  ￥58.00", row(a, R.id.bill_recycler, 9, 0, R.id.bill_item_tv_jine));
+
+        a.findViewById(R.id.bill_rb2).performClick();
+        // in-store (pickup): orders 2, 3, 7, 9; order 9 refunded
+        waitUntil("in-store totals", () -> text(a, R.id.bill_jiaoyizonge).equals("348.00"));
+        assertEquals("198.00", text(a, R.id.bill_shishoujine));
+        assertEquals("已退款", row(a, R.id.bill_recycler, 4, 3, R.id.bill_item_tv_zhifuzhaungtai));
+
+        a.findViewById(R.id.bill_rb3).performClick();
+        waitUntil("delivery totals", () -> text(a, R.id.bill_jiaoyizonge).equals("460.00"));
+        assertEquals("已转入提现金额", row(a, R.id.bill_recycler, 5, 3, R.id.bill_item_tv_zhifuzhaungtai));
+    }
+
+    @Test
+    public void noBillsToasts() {
+        loginAs("1");
+        server.db.table("orders").removeIf(o -> o.get("user_id").equals("1"));
+        Robolectric.buildActivity(BillActivity.class).setup();
+        waitForToast("没有可查看的帐单");
+    }
+}
