@@ -524,12 +524,12 @@ public class PetActivity extends BaseActivity implements View.OnClickListener {
                         intent.putExtra("id", type_id);
                         startActivity(intent);
                     } else if (type_id.equals("8")) {
-                        ToastUtil.makeText(PetActivity.this, "飞禽宠物");
+                        ToastUtil.makeText(PetActivity.this, "爬行宠物");
                         Intent intent = new Intent(PetActivity.this, AddPetInformationActivity.class);
                         intent.putExtra("id", type_id);
                         startActivity(intent);
                     } else if (type_id.equals("9")) {
-                        ToastUtil.makeText(PetActivity.this, "爬行宠物");
+                        ToastUtil.makeText(PetActivity.this, "飞禽宠物");
                         Intent intent = new Intent(PetActivity.this, AddPetInformationActivity.class);
                         intent.putExtra("id", type_id);
                         startActivity(intent);
