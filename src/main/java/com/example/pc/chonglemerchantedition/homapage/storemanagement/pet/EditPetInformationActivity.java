@@ -275,7 +275,7 @@ public class EditPetInformationActivity extends BaseActivity implements View.OnC
                     public void run() {
                         done(dialog);
                     }
-                });
+                }, dialog);
             }
         }, dialog);
     }
