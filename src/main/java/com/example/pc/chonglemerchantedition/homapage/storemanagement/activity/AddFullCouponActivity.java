@@ -153,7 +153,7 @@ public class AddFullCouponActivity extends BaseActivity implements View.OnClickL
                             JSONObject dataObject = object.getJSONObject("data");
                             id = dataObject.getString("id");
                             state = dataObject.getString("state");
-                            finish();
+                            initFaBu();
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
