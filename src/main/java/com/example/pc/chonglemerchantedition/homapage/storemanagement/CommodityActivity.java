@@ -282,15 +282,11 @@ public class CommodityActivity extends BaseActivity implements View.OnClickListe
 
 
 
-                            // The adapter hands over each item view, and the real click listener
-                            // is attached to it here. The position is looked up only when the view
-                            // is tapped, so it stays correct after views are recycled.
+                            // The adapter calls this on each tap of a kind row. The position is
+                            // looked up at the tap, so it stays correct after views are recycled.
                             commodityTypeAdapter.setItemClickListener(new OnRecyclerViewClickListener() {
                                 @Override
                                 public void onItemClickListener(final View source) {
-                                    source.setOnClickListener(new View.OnClickListener() {
-                                        @Override
-                                        public void onClick(View view) {
                                             // The order matters: highlight the tapped row, then
                                             // let displayItem set type_id, then switch on it. The
                                             // switch reads type_id, so it must run after
@@ -317,8 +313,6 @@ public class CommodityActivity extends BaseActivity implements View.OnClickListe
                                                     break;
                                             }
 
-                                        }
-                                    });
                                 }
 
                                 @Override

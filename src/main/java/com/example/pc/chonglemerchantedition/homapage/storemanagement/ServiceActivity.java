@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.example.pc.chonglemerchantedition.R;
@@ -52,19 +52,19 @@ import org.json.JSONObject;
 public class ServiceActivity extends BaseActivity implements View.OnClickListener {
 
 
-    @Bind(R.id.service_recyclerview)
+    @BindView(R.id.service_recyclerview)
     RecyclerView serviceRecyclerview;
-    @Bind(R.id.service_recycler)
+    @BindView(R.id.service_recycler)
     RecyclerView serviceRecycler;
-    @Bind(R.id.service_tv_shangpinshu)
+    @BindView(R.id.service_tv_shangpinshu)
     TextView serviceTvShangpinshu;
-    @Bind(R.id.service_img_add)
+    @BindView(R.id.service_img_add)
     ImageView serviceImgAdd;
-    @Bind(R.id.service_linear_back)
+    @BindView(R.id.service_linear_back)
     LinearLayout serviceLinearBack;
-    @Bind(R.id.service_addfuwu)
+    @BindView(R.id.service_addfuwu)
     ImageView serviceAddfuwu;
-    @Bind(R.id.service_linear)
+    @BindView(R.id.service_linear)
     LinearLayout serviceLinear;
     private String user_id;
     int numbeId = 0;
@@ -242,9 +242,6 @@ public class ServiceActivity extends BaseActivity implements View.OnClickListene
                             adapter.setItemClickListener(new OnRecyclerViewClickListener() {
                                 @Override
                                 public void onItemClickListener(final View view) {
-                                    view.setOnClickListener(new View.OnClickListener() {
-                                        @Override
-                                        public void onClick(View v) {
                                             int childLayoutPosition = serviceRecycler.getChildAdapterPosition(view);
                                             numbeId = childLayoutPosition;
                                             adapter.setThisPosition(numbeId);
@@ -271,8 +268,6 @@ public class ServiceActivity extends BaseActivity implements View.OnClickListene
                                                 default:
                                                     break;
                                             }
-                                        }
-                                    });
                                 }
 
                                 @Override
