@@ -1,75 +1,33 @@
 package com.example.pc.chonglemerchantedition.homapage.storemanagement.service;
 
-import android.Manifest;
-import android.content.Context;
-import android.content.Intent;
-import android.content.SharedPreferences;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
-import android.util.Log;
-import android.view.Gravity;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.example.pc.chonglemerchantedition.R;
-import com.example.pc.chonglemerchantedition.adapter.GridImageAdapter;
-import com.example.pc.chonglemerchantedition.base.BaseActivity;
 import com.example.pc.chonglemerchantedition.config.Concat;
+import com.example.pc.chonglemerchantedition.homapage.storemanagement.commodity.GoodsFormActivity;
 import com.example.pc.chonglemerchantedition.utils.ToastUtil;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureMimeType;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.permissions.Permission;
-import com.luck.picture.lib.permissions.RxPermissions;
-import com.zyao89.view.zloading.ZLoadingDialog;
-import com.zyao89.view.zloading.Z_TYPE;
 
-import io.reactivex.functions.Consumer;
-
-import java.io.File;
-import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Locale;
-
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
-import org.greenrobot.eventbus.EventBus;
-import org.json.JSONException;
-import org.json.JSONObject;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * 商家端首页>>管理界面>>服务>>服务添加
  *
  * Extras: service_id ("1" to "4") and discount ("1" for a discount service; absent means "0").
  */
-public class ServiceAddActivity extends BaseActivity implements View.OnClickListener {
-    private static final MediaType MEDIA_TYPE_PNG = MediaType.parse("image/png");
-
+public class ServiceAddActivity extends GoodsFormActivity implements View.OnClickListener {
     @BindView(R.id.service_add_linear_back)
     LinearLayout serviceAddLinearBack;
     @BindView(R.id.service_add_name)
@@ -99,14 +57,6 @@ public class ServiceAddActivity extends BaseActivity implements View.OnClickList
     @BindView(R.id.service_add_xianjia)
     EditText serviceAddXianjia;
 
-    private GridImageAdapter adapter;
-    private List<LocalMedia> selectList = new ArrayList<>();
-    private int maxSelectNum = 9;
-    private int chooseMode = PictureMimeType.ofImage();
-    private int themeId;
-    private PopupWindow pop;
-
-    private String user_id;
     // 服务种类 (1 美容, 2 医疗, 3 寄养, 4 其他) and the discount mark, "1" for a discount service
     private String service_id, discount;
 
@@ -123,46 +73,11 @@ public class ServiceAddActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void initView() {
-        SharedPreferences sp = getSharedPreferences("status", Context.MODE_PRIVATE);
-        user_id = sp.getString("user_id", null);
         service_id = getIntent().getStringExtra("service_id");
         discount = "1".equals(getIntent().getStringExtra("discount")) ? "1" : "0";
-        themeId = R.style.picture_default_style;
-        initWidget();
-
-        // 分销金额 follows the price and the ratio as they are typed
-        TextWatcher watcher = new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                FenXiao();
-            }
-        };
-        serviceAddXianjia.addTextChangedListener(watcher);
-        serviceAddBili.addTextChangedListener(watcher);
-
+        initForm(serviceAddRecycler, serviceAddXianjia, serviceAddBili, serviceAddTvFxje);
         serviceAddLinearBack.setOnClickListener(this);
         serviceAddBtn.setOnClickListener(this);
-    }
-
-    /**
-     * 分销金额 = 现价 × 分销比例 / 100, shown with two decimals (0.00 until both are numbers).
-     */
-    private void FenXiao() {
-        try {
-            double amount = Double.parseDouble(serviceAddXianjia.getText().toString().trim())
-                    * Double.parseDouble(serviceAddBili.getText().toString().trim()) / 100;
-            serviceAddTvFxje.setText(String.format(Locale.CHINA, "%.2f", amount));
-        } catch (NumberFormatException e) {
-            serviceAddTvFxje.setText("0.00");
-        }
     }
 
     @Override
@@ -172,230 +87,36 @@ public class ServiceAddActivity extends BaseActivity implements View.OnClickList
                 finish();
                 break;
             case R.id.service_add_btn:
-                if (TextUtils.isEmpty(serviceAddName.getText().toString().trim())) {
+                if (TextUtils.isEmpty(text(serviceAddName))) {
                     ToastUtil.makeText(this, "请填写服务名称");
-                } else if (TextUtils.isEmpty(serviceAddZhonglei.getText().toString().trim())) {
+                } else if (TextUtils.isEmpty(text(serviceAddZhonglei))) {
                     ToastUtil.makeText(this, "请填写服务种类");
-                } else if (TextUtils.isEmpty(serviceAddNeirong.getText().toString().trim())) {
+                } else if (TextUtils.isEmpty(text(serviceAddNeirong))) {
                     ToastUtil.makeText(this, "请填写服务内容");
                 } else if (serviceAddTixingRg.getCheckedRadioButtonId() == -1) {
                     ToastUtil.makeText(this, "请选择适用体型");
-                } else if (TextUtils.isEmpty(serviceAddYuanjia.getText().toString().trim())) {
+                } else if (TextUtils.isEmpty(text(serviceAddYuanjia))) {
                     ToastUtil.makeText(this, "请填写原价");
-                } else if (TextUtils.isEmpty(serviceAddXianjia.getText().toString().trim())) {
+                } else if (TextUtils.isEmpty(text(serviceAddXianjia))) {
                     ToastUtil.makeText(this, "请填写现价");
-                } else if (TextUtils.isEmpty(serviceAddBili.getText().toString().trim())) {
+                } else if (TextUtils.isEmpty(text(serviceAddBili))) {
                     ToastUtil.makeText(this, "请填写分销比例");
                 } else if (selectList.size() == 0) {
                     ToastUtil.makeText(this, "请添加至少一张图片");
                 } else {
-                    initUpload();
+                    Map<String, String> params = new LinkedHashMap<>();
+                    params.put("service_id", service_id);
+                    params.put("discount", discount);
+                    params.put("source", text(serviceAddName)); // 服务名称
+                    params.put("kind", text(serviceAddZhonglei)); // 服务种类
+                    params.put("content", text(serviceAddNeirong)); // 服务内容
+                    params.put("suit", checkedText(serviceAddTixingRg)); // 适用体型
+                    params.put("original", text(serviceAddYuanjia)); // 原价
+                    params.put("price", text(serviceAddXianjia)); // 现价
+                    params.put("ratio", text(serviceAddBili)); // 分销比例(%)
+                    upload(Concat.SERVICE_ADD, params, "fuwu_add");
                 }
                 break;
-        }
-    }
-
-    // 发布
-    private void initUpload() {
-        final ZLoadingDialog dialog = new ZLoadingDialog(this);
-        dialog.setLoadingBuilder(Z_TYPE.LEAF_ROTATE)
-                .setLoadingColor(Color.LTGRAY)
-                .setHintText("Loading...")
-                .setHintTextSize(16)
-                .setHintTextColor(Color.GRAY)
-                .show();
-        OkHttpClient client = new OkHttpClient();
-        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        for (int i = 0; i < selectList.size(); i++) {
-            File f = new File(selectList.get(i).getPath());
-            builder.addFormDataPart("img[]", f.getName(), RequestBody.create(MEDIA_TYPE_PNG, f));
-        }
-        builder.addFormDataPart("user_id", user_id);
-        builder.addFormDataPart("service_id", service_id);
-        builder.addFormDataPart("discount", discount);
-        builder.addFormDataPart("source", serviceAddName.getText().toString().trim()); // 服务名称
-        builder.addFormDataPart("kind", serviceAddZhonglei.getText().toString().trim()); // 服务种类
-        builder.addFormDataPart("content", serviceAddNeirong.getText().toString().trim()); // 服务内容
-        builder.addFormDataPart("suit", checkedText(serviceAddTixingRg)); // 适用体型
-        builder.addFormDataPart("original", serviceAddYuanjia.getText().toString().trim()); // 原价
-        builder.addFormDataPart("price", serviceAddXianjia.getText().toString().trim()); // 现价
-        builder.addFormDataPart("ratio", serviceAddBili.getText().toString().trim()); // 分销比例(%)
-        Request request = new Request.Builder()
-                .url(Concat.SERVICE_ADD)
-                .post(builder.build())
-                .build();
-        client.newCall(request).enqueue(new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        dialog.dismiss();
-                        ToastUtil.makeText(ServiceAddActivity.this, "网络异常");
-                    }
-                });
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                final String result = response.body().string();
-                Log.e("服务添加", "onResponse: " + result);
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        dialog.dismiss();
-                        answer(result, "fuwu_add");
-                    }
-                });
-            }
-        });
-    }
-
-    /**
-     * Shows the server's message; on success tells the list (EventBus) and closes.
-     */
-    private void answer(String result, String event) {
-        try {
-            JSONObject jsonObject = new JSONObject(result);
-            ToastUtil.makeText(this, jsonObject.getString("msg"));
-            if (jsonObject.getString("code").equals("0")) {
-                EventBus.getDefault().post(event);
-                finish();
-            }
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-    }
-
-    // The text of the group's checked button, "" when none
-    private String checkedText(RadioGroup group) {
-        RadioButton button = (RadioButton) findViewById(group.getCheckedRadioButtonId());
-        return button == null ? "" : button.getText().toString();
-    }
-
-    //添加图片布局
-    private void initWidget() {
-        GridLayoutManager manager = new GridLayoutManager(this, 3);
-        serviceAddRecycler.setLayoutManager(manager);
-        adapter = new GridImageAdapter(this, onAddPicClickListener);
-        adapter.setList(selectList);
-        adapter.setSelectMax(maxSelectNum);
-        serviceAddRecycler.setAdapter(adapter);
-        adapter.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(int position, View v) {
-                if (selectList.size() > 0) {
-                    PictureSelector.create(ServiceAddActivity.this).externalPicturePreview(position, selectList);
-                }
-            }
-        });
-    }
-
-    /**
-     * 图片选择btn回调接口
-     */
-    private GridImageAdapter.onAddPicClickListener onAddPicClickListener = new GridImageAdapter.onAddPicClickListener() {
-        @Override
-        public void onAddPicClick() {
-            RxPermissions rxPermission = new RxPermissions(ServiceAddActivity.this);
-            // 读写手机存储权限
-            rxPermission.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .subscribe(new Consumer<Permission>() {
-                        @Override
-                        public void accept(Permission permission) {
-                            if (permission.granted) {
-                                showPop();
-                            } else {
-                                Toast.makeText(ServiceAddActivity.this, "拒绝", Toast.LENGTH_SHORT).show();
-                            }
-                        }
-                    });
-        }
-    };
-
-    private void showPop() {
-        View bottomView = View.inflate(this, R.layout.layout_bottom_dialog, null);
-        TextView mAlbum = (TextView) bottomView.findViewById(R.id.tv_album);
-        TextView mCamera = (TextView) bottomView.findViewById(R.id.tv_camera);
-        TextView mCancel = (TextView) bottomView.findViewById(R.id.tv_cancel);
-
-        pop = new PopupWindow(bottomView, -1, -2);
-        pop.setBackgroundDrawable(new ColorDrawable());
-        pop.setOutsideTouchable(true);
-        pop.setFocusable(true);
-
-        //设置屏幕透明度
-        WindowManager.LayoutParams lp = getWindow().getAttributes();
-        lp.alpha = 0.5f;
-        getWindow().setAttributes(lp);
-        pop.setOnDismissListener(new PopupWindow.OnDismissListener() {
-            @Override
-            public void onDismiss() {
-                WindowManager.LayoutParams lp = getWindow().getAttributes();
-                lp.alpha = 1f;
-                getWindow().setAttributes(lp);
-            }
-        });
-        pop.setAnimationStyle(R.style.main_menu_photo_anim);
-        pop.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
-
-        View.OnClickListener listener = new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                switch (v.getId()) {
-                    case R.id.tv_album:
-                        PictureSelector.create(ServiceAddActivity.this)
-                                .openGallery(chooseMode)
-                                .theme(themeId)
-                                .maxSelectNum(maxSelectNum)
-                                .minSelectNum(1)
-                                .imageSpanCount(4)
-                                .isZoomAnim(true)
-                                .synOrAsy(true)
-                                .glideOverride(160, 160)
-                                .freeStyleCropEnabled(true)
-                                .selectionMedia(selectList)
-                                .minimumCompressSize(100)
-                                .forResult(188);
-                        break;
-                    case R.id.tv_camera:
-                        PictureSelector.create(ServiceAddActivity.this)
-                                .openCamera(chooseMode)
-                                .theme(themeId)
-                                .maxSelectNum(maxSelectNum)
-                                .minSelectNum(1)
-                                .glideOverride(160, 160)
-                                .selectionMedia(selectList)
-                                .previewEggs(false)
-                                .minimumCompressSize(100)
-                                .forResult(188);
-                        break;
-                    case R.id.tv_cancel:
-                        break;
-                }
-                closePopupWindow();
-            }
-        };
-        mAlbum.setOnClickListener(listener);
-        mCamera.setOnClickListener(listener);
-        mCancel.setOnClickListener(listener);
-    }
-
-    public void closePopupWindow() {
-        if (pop != null && pop.isShowing()) {
-            pop.dismiss();
-            pop = null;
-        }
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
-            // 图片选择结果回调
-            selectList = PictureSelector.obtainMultipleResult(data);
-            adapter.setList(selectList);
-            adapter.notifyDataSetChanged();
         }
     }
 }

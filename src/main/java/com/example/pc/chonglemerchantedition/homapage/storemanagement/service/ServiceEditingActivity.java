@@ -1,77 +1,35 @@
 package com.example.pc.chonglemerchantedition.homapage.storemanagement.service;
 
-import android.Manifest;
-import android.content.Context;
-import android.content.Intent;
-import android.content.SharedPreferences;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
-import android.util.Log;
-import android.view.Gravity;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.example.pc.chonglemerchantedition.R;
-import com.example.pc.chonglemerchantedition.adapter.GridImageAdapter;
-import com.example.pc.chonglemerchantedition.base.BaseActivity;
 import com.example.pc.chonglemerchantedition.config.Concat;
-import com.example.pc.chonglemerchantedition.utils.OkHttp3Utils;
+import com.example.pc.chonglemerchantedition.homapage.storemanagement.commodity.GoodsFormActivity;
 import com.example.pc.chonglemerchantedition.utils.ToastUtil;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureMimeType;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.permissions.Permission;
-import com.luck.picture.lib.permissions.RxPermissions;
-import com.zyao89.view.zloading.ZLoadingDialog;
-import com.zyao89.view.zloading.Z_TYPE;
 
-import io.reactivex.functions.Consumer;
-
-import java.io.File;
-import java.io.IOException;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Locale;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
-import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * 服务>>服务编辑: loads the service given by the extra id, saves or deletes it.
  */
-public class ServiceEditingActivity extends BaseActivity implements View.OnClickListener {
-    private static final MediaType MEDIA_TYPE_PNG = MediaType.parse("image/png");
-
+public class ServiceEditingActivity extends GoodsFormActivity implements View.OnClickListener {
     @BindView(R.id.service_edit_linear_back)
     LinearLayout serviceEditLinearBack;
     @BindView(R.id.service_edit_name)
@@ -103,16 +61,7 @@ public class ServiceEditingActivity extends BaseActivity implements View.OnClick
     @BindView(R.id.service_edit_img_shanchu)
     ImageView serviceEditImgShanchu;
 
-    private GridImageAdapter adapter;
-    private List<LocalMedia> selectList = new ArrayList<>();
-    private int maxSelectNum = 9;
-    private int chooseMode = PictureMimeType.ofImage();
-    private int themeId;
-    private PopupWindow pop;
-
-    private String user_id;
-    // The item's id, and its pictures (";"-joined upload names) kept when no new ones are picked
-    private String id, image = "";
+    private String id;
 
     @Override
     protected int getLayoutId() {
@@ -127,47 +76,23 @@ public class ServiceEditingActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void initView() {
-        SharedPreferences sp = getSharedPreferences("status", Context.MODE_PRIVATE);
-        user_id = sp.getString("user_id", null);
         id = getIntent().getStringExtra("id");
-        themeId = R.style.picture_default_style;
-        initWidget();
-
-        // 分销金额 follows the price and the ratio as they are typed
-        TextWatcher watcher = new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                FenXiao();
-            }
-        };
-        serviceEditXianjia.addTextChangedListener(watcher);
-        serviceEditBili.addTextChangedListener(watcher);
-
+        initForm(serviceEditRecycler, serviceEditXianjia, serviceEditBili, serviceEditTvFxje);
         serviceEditLinearBack.setOnClickListener(this);
         serviceEditImgShanchu.setOnClickListener(this);
         serviceEditBtn.setOnClickListener(this);
-        initData();
-    }
-
-    /**
-     * 分销金额 = 现价 × 分销比例 / 100, shown with two decimals (0.00 until both are numbers).
-     */
-    private void FenXiao() {
-        try {
-            double amount = Double.parseDouble(serviceEditXianjia.getText().toString().trim())
-                    * Double.parseDouble(serviceEditBili.getText().toString().trim()) / 100;
-            serviceEditTvFxje.setText(String.format(Locale.CHINA, "%.2f", amount));
-        } catch (NumberFormatException e) {
-            serviceEditTvFxje.setText("0.00");
-        }
+        load(Concat.SERVICE_EDIT_NEIRONG, id, new OnLoaded() {
+            @Override
+            public void show(JSONObject data) throws JSONException {
+                serviceEditName.setText(data.getString("source"));
+                serviceEditZhonglei.setText(data.getString("kind"));
+                serviceEditNeirong.setText(data.getString("content"));
+                checkText(serviceEditTixingRg, data.getString("suit"));
+                serviceEditYuanjia.setText(data.getString("original"));
+                serviceEditXianjia.setText(data.getString("price"));
+                serviceEditBili.setText(data.getString("ratio"));
+            }
+        });
     }
 
     @Override
@@ -177,308 +102,36 @@ public class ServiceEditingActivity extends BaseActivity implements View.OnClick
                 finish();
                 break;
             case R.id.service_edit_img_shanchu:  // 删除
-                initDelete();
+                delete(Concat.SERVICE_DELETE, id, "fuwu_delete");
                 break;
             case R.id.service_edit_btn:
-                if (TextUtils.isEmpty(serviceEditName.getText().toString().trim())) {
+                if (TextUtils.isEmpty(text(serviceEditName))) {
                     ToastUtil.makeText(this, "请填写服务名称");
-                } else if (TextUtils.isEmpty(serviceEditZhonglei.getText().toString().trim())) {
+                } else if (TextUtils.isEmpty(text(serviceEditZhonglei))) {
                     ToastUtil.makeText(this, "请填写服务种类");
-                } else if (TextUtils.isEmpty(serviceEditNeirong.getText().toString().trim())) {
+                } else if (TextUtils.isEmpty(text(serviceEditNeirong))) {
                     ToastUtil.makeText(this, "请填写服务内容");
                 } else if (serviceEditTixingRg.getCheckedRadioButtonId() == -1) {
                     ToastUtil.makeText(this, "请选择适用体型");
-                } else if (TextUtils.isEmpty(serviceEditYuanjia.getText().toString().trim())) {
+                } else if (TextUtils.isEmpty(text(serviceEditYuanjia))) {
                     ToastUtil.makeText(this, "请填写原价");
-                } else if (TextUtils.isEmpty(serviceEditXianjia.getText().toString().trim())) {
+                } else if (TextUtils.isEmpty(text(serviceEditXianjia))) {
                     ToastUtil.makeText(this, "请填写现价");
-                } else if (TextUtils.isEmpty(serviceEditBili.getText().toString().trim())) {
+                } else if (TextUtils.isEmpty(text(serviceEditBili))) {
                     ToastUtil.makeText(this, "请填写分销比例");
                 } else {
-                    initUpload();
+                    Map<String, String> params = new LinkedHashMap<>();
+                    params.put("id", id);
+                    params.put("source", text(serviceEditName)); // 服务名称
+                    params.put("kind", text(serviceEditZhonglei)); // 服务种类
+                    params.put("content", text(serviceEditNeirong)); // 服务内容
+                    params.put("suit", checkedText(serviceEditTixingRg)); // 适用体型
+                    params.put("original", text(serviceEditYuanjia)); // 原价
+                    params.put("price", text(serviceEditXianjia)); // 现价
+                    params.put("ratio", text(serviceEditBili)); // 分销比例(%)
+                    upload(Concat.SERVICE_EDIT, params, "fuwu_edit");
                 }
                 break;
-        }
-    }
-
-    // 保存
-    private void initUpload() {
-        final ZLoadingDialog dialog = new ZLoadingDialog(this);
-        dialog.setLoadingBuilder(Z_TYPE.LEAF_ROTATE)
-                .setLoadingColor(Color.LTGRAY)
-                .setHintText("Loading...")
-                .setHintTextSize(16)
-                .setHintTextColor(Color.GRAY)
-                .show();
-        OkHttpClient client = new OkHttpClient();
-        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        // With no new pictures the kept ones are sent back as "image"; new ones replace them.
-        if (selectList.size() == 0) {
-            builder.addFormDataPart("image", image);
-        }
-        for (int i = 0; i < selectList.size(); i++) {
-            File f = new File(selectList.get(i).getPath());
-            builder.addFormDataPart("img[]", f.getName(), RequestBody.create(MEDIA_TYPE_PNG, f));
-        }
-        builder.addFormDataPart("user_id", user_id);
-        builder.addFormDataPart("id", id);
-        builder.addFormDataPart("source", serviceEditName.getText().toString().trim()); // 服务名称
-        builder.addFormDataPart("kind", serviceEditZhonglei.getText().toString().trim()); // 服务种类
-        builder.addFormDataPart("content", serviceEditNeirong.getText().toString().trim()); // 服务内容
-        builder.addFormDataPart("suit", checkedText(serviceEditTixingRg)); // 适用体型
-        builder.addFormDataPart("original", serviceEditYuanjia.getText().toString().trim()); // 原价
-        builder.addFormDataPart("price", serviceEditXianjia.getText().toString().trim()); // 现价
-        builder.addFormDataPart("ratio", serviceEditBili.getText().toString().trim()); // 分销比例(%)
-        Request request = new Request.Builder()
-                .url(Concat.SERVICE_EDIT)
-                .post(builder.build())
-                .build();
-        client.newCall(request).enqueue(new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        dialog.dismiss();
-                        ToastUtil.makeText(ServiceEditingActivity.this, "网络异常");
-                    }
-                });
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                final String result = response.body().string();
-                Log.e("服务编辑", "onResponse: " + result);
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        dialog.dismiss();
-                        answer(result, "fuwu_edit");
-                    }
-                });
-            }
-        });
-    }
-
-    // 加载服务
-    private void initData() {
-        Map<String, String> params = new HashMap<>();
-        params.put("user_id", user_id);
-        params.put("id", id);
-        OkHttp3Utils.doPost(Concat.SERVICE_EDIT_NEIRONG, params, new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                final String result = response.body().string();
-                Log.e("服务编辑", "initData: " + result);
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        try {
-                            JSONObject jsonObject = new JSONObject(result);
-                            if (!jsonObject.getString("code").equals("0")) {
-                                ToastUtil.makeText(ServiceEditingActivity.this, jsonObject.getString("msg"));
-                                return;
-                            }
-                            JSONObject data = jsonObject.getJSONObject("data");
-                            serviceEditName.setText(data.getString("source"));
-                            serviceEditZhonglei.setText(data.getString("kind"));
-                            serviceEditNeirong.setText(data.getString("content"));
-                            checkText(serviceEditTixingRg, data.getString("suit"));
-                            serviceEditYuanjia.setText(data.getString("original"));
-                            serviceEditXianjia.setText(data.getString("price"));
-                            serviceEditBili.setText(data.getString("ratio"));
-                            image = data.getString("img");
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
-                    }
-                });
-            }
-        });
-    }
-
-    // 删除
-    private void initDelete() {
-        Map<String, String> params = new HashMap<>();
-        params.put("user_id", user_id);
-        params.put("id", id);
-        OkHttp3Utils.doPost(Concat.SERVICE_DELETE, params, new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                final String result = response.body().string();
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        answer(result, "fuwu_delete");
-                    }
-                });
-            }
-        });
-    }
-
-    /**
-     * Shows the server's message; on success tells the list (EventBus) and closes.
-     */
-    private void answer(String result, String event) {
-        try {
-            JSONObject jsonObject = new JSONObject(result);
-            ToastUtil.makeText(this, jsonObject.getString("msg"));
-            if (jsonObject.getString("code").equals("0")) {
-                EventBus.getDefault().post(event);
-                finish();
-            }
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-    }
-
-    // The text of the group's checked button, "" when none
-    private String checkedText(RadioGroup group) {
-        RadioButton button = (RadioButton) findViewById(group.getCheckedRadioButtonId());
-        return button == null ? "" : button.getText().toString();
-    }
-
-    // Checks the group's button whose text is value
-    private void checkText(RadioGroup group, String value) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof RadioButton && ((RadioButton) child).getText().toString().equals(value)) {
-                ((RadioButton) child).setChecked(true);
-            }
-        }
-    }
-
-    //添加图片布局
-    private void initWidget() {
-        GridLayoutManager manager = new GridLayoutManager(this, 3);
-        serviceEditRecycler.setLayoutManager(manager);
-        adapter = new GridImageAdapter(this, onAddPicClickListener);
-        adapter.setList(selectList);
-        adapter.setSelectMax(maxSelectNum);
-        serviceEditRecycler.setAdapter(adapter);
-        adapter.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(int position, View v) {
-                if (selectList.size() > 0) {
-                    PictureSelector.create(ServiceEditingActivity.this).externalPicturePreview(position, selectList);
-                }
-            }
-        });
-    }
-
-    /**
-     * 图片选择btn回调接口
-     */
-    private GridImageAdapter.onAddPicClickListener onAddPicClickListener = new GridImageAdapter.onAddPicClickListener() {
-        @Override
-        public void onAddPicClick() {
-            RxPermissions rxPermission = new RxPermissions(ServiceEditingActivity.this);
-            // 读写手机存储权限
-            rxPermission.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .subscribe(new Consumer<Permission>() {
-                        @Override
-                        public void accept(Permission permission) {
-                            if (permission.granted) {
-                                showPop();
-                            } else {
-                                Toast.makeText(ServiceEditingActivity.this, "拒绝", Toast.LENGTH_SHORT).show();
-                            }
-                        }
-                    });
-        }
-    };
-
-    private void showPop() {
-        View bottomView = View.inflate(this, R.layout.layout_bottom_dialog, null);
-        TextView mAlbum = (TextView) bottomView.findViewById(R.id.tv_album);
-        TextView mCamera = (TextView) bottomView.findViewById(R.id.tv_camera);
-        TextView mCancel = (TextView) bottomView.findViewById(R.id.tv_cancel);
-
-        pop = new PopupWindow(bottomView, -1, -2);
-        pop.setBackgroundDrawable(new ColorDrawable());
-        pop.setOutsideTouchable(true);
-        pop.setFocusable(true);
-
-        //设置屏幕透明度
-        WindowManager.LayoutParams lp = getWindow().getAttributes();
-        lp.alpha = 0.5f;
-        getWindow().setAttributes(lp);
-        pop.setOnDismissListener(new PopupWindow.OnDismissListener() {
-            @Override
-            public void onDismiss() {
-                WindowManager.LayoutParams lp = getWindow().getAttributes();
-                lp.alpha = 1f;
-                getWindow().setAttributes(lp);
-            }
-        });
-        pop.setAnimationStyle(R.style.main_menu_photo_anim);
-        pop.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
-
-        View.OnClickListener listener = new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                switch (v.getId()) {
-                    case R.id.tv_album:
-                        PictureSelector.create(ServiceEditingActivity.this)
-                                .openGallery(chooseMode)
-                                .theme(themeId)
-                                .maxSelectNum(maxSelectNum)
-                                .minSelectNum(1)
-                                .imageSpanCount(4)
-                                .isZoomAnim(true)
-                                .synOrAsy(true)
-                                .glideOverride(160, 160)
-                                .freeStyleCropEnabled(true)
-                                .selectionMedia(selectList)
-                                .minimumCompressSize(100)
-                                .forResult(188);
-                        break;
-                    case R.id.tv_camera:
-                        PictureSelector.create(ServiceEditingActivity.this)
-                                .openCamera(chooseMode)
-                                .theme(themeId)
-                                .maxSelectNum(maxSelectNum)
-                                .minSelectNum(1)
-                                .glideOverride(160, 160)
-                                .selectionMedia(selectList)
-                                .previewEggs(false)
-                                .minimumCompressSize(100)
-                                .forResult(188);
-                        break;
-                    case R.id.tv_cancel:
-                        break;
-                }
-                closePopupWindow();
-            }
-        };
-        mAlbum.setOnClickListener(listener);
-        mCamera.setOnClickListener(listener);
-        mCancel.setOnClickListener(listener);
-    }
-
-    public void closePopupWindow() {
-        if (pop != null && pop.isShowing()) {
-            pop.dismiss();
-            pop = null;
-        }
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
-            // 图片选择结果回调
-            selectList = PictureSelector.obtainMultipleResult(data);
-            adapter.setList(selectList);
-            adapter.notifyDataSetChanged();
         }
     }
 }

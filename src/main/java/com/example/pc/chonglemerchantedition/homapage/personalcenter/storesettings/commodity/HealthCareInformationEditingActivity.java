@@ -1,77 +1,35 @@
 package com.example.pc.chonglemerchantedition.homapage.personalcenter.storesettings.commodity;
 
-import android.Manifest;
-import android.content.Context;
-import android.content.Intent;
-import android.content.SharedPreferences;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
-import android.util.Log;
-import android.view.Gravity;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.example.pc.chonglemerchantedition.R;
-import com.example.pc.chonglemerchantedition.adapter.GridImageAdapter;
-import com.example.pc.chonglemerchantedition.base.BaseActivity;
 import com.example.pc.chonglemerchantedition.config.Concat;
-import com.example.pc.chonglemerchantedition.utils.OkHttp3Utils;
+import com.example.pc.chonglemerchantedition.homapage.storemanagement.commodity.GoodsFormActivity;
 import com.example.pc.chonglemerchantedition.utils.ToastUtil;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureMimeType;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.permissions.Permission;
-import com.luck.picture.lib.permissions.RxPermissions;
-import com.zyao89.view.zloading.ZLoadingDialog;
-import com.zyao89.view.zloading.Z_TYPE;
 
-import io.reactivex.functions.Consumer;
-
-import java.io.File;
-import java.io.IOException;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Locale;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
-import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * 商品>>保健品编辑: loads the goods given by the extra id, saves or deletes it.
  */
-public class HealthCareInformationEditingActivity extends BaseActivity implements View.OnClickListener {
-    private static final MediaType MEDIA_TYPE_PNG = MediaType.parse("image/png");
-
+public class HealthCareInformationEditingActivity extends GoodsFormActivity implements View.OnClickListener {
     @BindView(R.id.health_care_information_editing_et_name)
     EditText healthCareInformationEditingEtName;
     @BindView(R.id.health_care_information_editing_et_pinpai)
@@ -123,16 +81,7 @@ public class HealthCareInformationEditingActivity extends BaseActivity implement
     @BindView(R.id.health_information_editing_img_shanchu)
     ImageView healthInformationEditingImgShanchu;
 
-    private GridImageAdapter adapter;
-    private List<LocalMedia> selectList = new ArrayList<>();
-    private int maxSelectNum = 9;
-    private int chooseMode = PictureMimeType.ofImage();
-    private int themeId;
-    private PopupWindow pop;
-
-    private String user_id;
-    // The item's id, and its pictures (";"-joined upload names) kept when no new ones are picked
-    private String id, image = "";
+    private String id;
 
     @Override
     protected int getLayoutId() {
@@ -147,47 +96,29 @@ public class HealthCareInformationEditingActivity extends BaseActivity implement
 
     @Override
     protected void initView() {
-        SharedPreferences sp = getSharedPreferences("status", Context.MODE_PRIVATE);
-        user_id = sp.getString("user_id", null);
         id = getIntent().getStringExtra("id");
-        themeId = R.style.picture_default_style;
-        initWidget();
-
-        // 分销金额 follows the price and the ratio as they are typed
-        TextWatcher watcher = new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                FenXiao();
-            }
-        };
-        healthCareInformationEditingEtXianjia.addTextChangedListener(watcher);
-        healthCareInformationEditingEtBili.addTextChangedListener(watcher);
-
+        initForm(healthCareInformationEditingRecycler, healthCareInformationEditingEtXianjia, healthCareInformationEditingEtBili, healthCareInformationEditingTvFxje);
         healthInformationEditingLinearBack.setOnClickListener(this);
         healthInformationEditingImgShanchu.setOnClickListener(this);
         healthCareInformationEditingBtn.setOnClickListener(this);
-        initData();
-    }
-
-    /**
-     * 分销金额 = 现价 × 分销比例 / 100, shown with two decimals (0.00 until both are numbers).
-     */
-    private void FenXiao() {
-        try {
-            double amount = Double.parseDouble(healthCareInformationEditingEtXianjia.getText().toString().trim())
-                    * Double.parseDouble(healthCareInformationEditingEtBili.getText().toString().trim()) / 100;
-            healthCareInformationEditingTvFxje.setText(String.format(Locale.CHINA, "%.2f", amount));
-        } catch (NumberFormatException e) {
-            healthCareInformationEditingTvFxje.setText("0.00");
-        }
+        load(Concat.DIANPUGUANLI_INFORMATION_EDIT, id, new OnLoaded() {
+            @Override
+            public void show(JSONObject data) throws JSONException {
+                checkText(healthInformationEditingTypeRg1, data.getString("type"));
+                healthCareInformationEditingEtName.setText(data.getString("name"));
+                healthCareInformationEditingEtPinpai.setText(data.getString("brand"));
+                healthCareInformationEditingEtZhongliang.setText(data.getString("guige"));
+                healthCareInformationEditingEtDanwei.setText(data.getString("unit"));
+                healthCareInformationEditingEtGongxiao.setText(data.getString("efficacy"));
+                healthCareInformationEditingEtShiyongduixiang.setText(data.getString("suit"));
+                checkText(healthCareInformationEditingYuanchandiRg, data.getString("origin"));
+                healthCareInformationEditingEtYuanjia.setText(data.getString("price"));
+                healthCareInformationEditingEtXianjia.setText(data.getString("realprice"));
+                healthCareInformationEditingEtJianjie.setText(data.getString("introduce"));
+                healthCareInformationEditingEtKucun.setText(data.getString("intory"));
+                healthCareInformationEditingEtBili.setText(data.getString("ratio"));
+            }
+        });
     }
 
     @Override
@@ -197,332 +128,54 @@ public class HealthCareInformationEditingActivity extends BaseActivity implement
                 finish();
                 break;
             case R.id.health_information_editing_img_shanchu:  // 删除
-                initDelete();
+                delete(Concat.DIANPUGUANLI_INFORMATION_DELETE, id, "shangpin_delete");
                 break;
             case R.id.health_care_information_editing_btn:
                 if (healthInformationEditingTypeRg1.getCheckedRadioButtonId() == -1) {
                     ToastUtil.makeText(this, "请选择商品类型");
-                } else if (TextUtils.isEmpty(healthCareInformationEditingEtName.getText().toString().trim())) {
+                } else if (TextUtils.isEmpty(text(healthCareInformationEditingEtName))) {
                     ToastUtil.makeText(this, "请填写商品名称");
-                } else if (TextUtils.isEmpty(healthCareInformationEditingEtPinpai.getText().toString().trim())) {
+                } else if (TextUtils.isEmpty(text(healthCareInformationEditingEtPinpai))) {
                     ToastUtil.makeText(this, "请填写品牌");
-                } else if (TextUtils.isEmpty(healthCareInformationEditingEtZhongliang.getText().toString().trim())) {
+                } else if (TextUtils.isEmpty(text(healthCareInformationEditingEtZhongliang))) {
                     ToastUtil.makeText(this, "请填写重量");
-                } else if (TextUtils.isEmpty(healthCareInformationEditingEtDanwei.getText().toString().trim())) {
+                } else if (TextUtils.isEmpty(text(healthCareInformationEditingEtDanwei))) {
                     ToastUtil.makeText(this, "请填写单位");
-                } else if (TextUtils.isEmpty(healthCareInformationEditingEtGongxiao.getText().toString().trim())) {
+                } else if (TextUtils.isEmpty(text(healthCareInformationEditingEtGongxiao))) {
                     ToastUtil.makeText(this, "请填写功效");
-                } else if (TextUtils.isEmpty(healthCareInformationEditingEtShiyongduixiang.getText().toString().trim())) {
+                } else if (TextUtils.isEmpty(text(healthCareInformationEditingEtShiyongduixiang))) {
                     ToastUtil.makeText(this, "请填写适用对象");
                 } else if (healthCareInformationEditingYuanchandiRg.getCheckedRadioButtonId() == -1) {
                     ToastUtil.makeText(this, "请选择原产地");
-                } else if (TextUtils.isEmpty(healthCareInformationEditingEtYuanjia.getText().toString().trim())) {
+                } else if (TextUtils.isEmpty(text(healthCareInformationEditingEtYuanjia))) {
                     ToastUtil.makeText(this, "请填写原价");
-                } else if (TextUtils.isEmpty(healthCareInformationEditingEtXianjia.getText().toString().trim())) {
+                } else if (TextUtils.isEmpty(text(healthCareInformationEditingEtXianjia))) {
                     ToastUtil.makeText(this, "请填写现价");
-                } else if (TextUtils.isEmpty(healthCareInformationEditingEtJianjie.getText().toString().trim())) {
+                } else if (TextUtils.isEmpty(text(healthCareInformationEditingEtJianjie))) {
                     ToastUtil.makeText(this, "请填写商品简介");
-                } else if (TextUtils.isEmpty(healthCareInformationEditingEtKucun.getText().toString().trim())) {
+                } else if (TextUtils.isEmpty(text(healthCareInformationEditingEtKucun))) {
                     ToastUtil.makeText(this, "请填写库存");
-                } else if (TextUtils.isEmpty(healthCareInformationEditingEtBili.getText().toString().trim())) {
+                } else if (TextUtils.isEmpty(text(healthCareInformationEditingEtBili))) {
                     ToastUtil.makeText(this, "请填写分销比例");
                 } else {
-                    initUpload();
+                    Map<String, String> params = new LinkedHashMap<>();
+                    params.put("id", id);
+                    params.put("type", checkedText(healthInformationEditingTypeRg1)); // 商品类型
+                    params.put("name", text(healthCareInformationEditingEtName)); // 商品名称
+                    params.put("brand", text(healthCareInformationEditingEtPinpai)); // 品牌
+                    params.put("guige", text(healthCareInformationEditingEtZhongliang)); // 重量
+                    params.put("unit", text(healthCareInformationEditingEtDanwei)); // 单位
+                    params.put("efficacy", text(healthCareInformationEditingEtGongxiao)); // 功效
+                    params.put("suit", text(healthCareInformationEditingEtShiyongduixiang)); // 适用对象
+                    params.put("origin", checkedText(healthCareInformationEditingYuanchandiRg)); // 原产地
+                    params.put("price", text(healthCareInformationEditingEtYuanjia)); // 原价
+                    params.put("realprice", text(healthCareInformationEditingEtXianjia)); // 现价
+                    params.put("introduce", text(healthCareInformationEditingEtJianjie)); // 商品简介
+                    params.put("intory", text(healthCareInformationEditingEtKucun)); // 库存
+                    params.put("ratio", text(healthCareInformationEditingEtBili)); // 分销比例(%)
+                    upload(Concat.DIANPUGUANLI_BAOJIANPINEDIT, params, "shangpin_edit");
                 }
                 break;
-        }
-    }
-
-    // 保存
-    private void initUpload() {
-        final ZLoadingDialog dialog = new ZLoadingDialog(this);
-        dialog.setLoadingBuilder(Z_TYPE.LEAF_ROTATE)
-                .setLoadingColor(Color.LTGRAY)
-                .setHintText("Loading...")
-                .setHintTextSize(16)
-                .setHintTextColor(Color.GRAY)
-                .show();
-        OkHttpClient client = new OkHttpClient();
-        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        // With no new pictures the kept ones are sent back as "image"; new ones replace them.
-        if (selectList.size() == 0) {
-            builder.addFormDataPart("image", image);
-        }
-        for (int i = 0; i < selectList.size(); i++) {
-            File f = new File(selectList.get(i).getPath());
-            builder.addFormDataPart("img[]", f.getName(), RequestBody.create(MEDIA_TYPE_PNG, f));
-        }
-        builder.addFormDataPart("user_id", user_id);
-        builder.addFormDataPart("id", id);
-        builder.addFormDataPart("type", checkedText(healthInformationEditingTypeRg1)); // 商品类型
-        builder.addFormDataPart("name", healthCareInformationEditingEtName.getText().toString().trim()); // 商品名称
-        builder.addFormDataPart("brand", healthCareInformationEditingEtPinpai.getText().toString().trim()); // 品牌
-        builder.addFormDataPart("guige", healthCareInformationEditingEtZhongliang.getText().toString().trim()); // 重量
-        builder.addFormDataPart("unit", healthCareInformationEditingEtDanwei.getText().toString().trim()); // 单位
-        builder.addFormDataPart("efficacy", healthCareInformationEditingEtGongxiao.getText().toString().trim()); // 功效
-        builder.addFormDataPart("suit", healthCareInformationEditingEtShiyongduixiang.getText().toString().trim()); // 适用对象
-        builder.addFormDataPart("origin", checkedText(healthCareInformationEditingYuanchandiRg)); // 原产地
-        builder.addFormDataPart("price", healthCareInformationEditingEtYuanjia.getText().toString().trim()); // 原价
-        builder.addFormDataPart("realprice", healthCareInformationEditingEtXianjia.getText().toString().trim()); // 现价
-        builder.addFormDataPart("introduce", healthCareInformationEditingEtJianjie.getText().toString().trim()); // 商品简介
-        builder.addFormDataPart("intory", healthCareInformationEditingEtKucun.getText().toString().trim()); // 库存
-        builder.addFormDataPart("ratio", healthCareInformationEditingEtBili.getText().toString().trim()); // 分销比例(%)
-        Request request = new Request.Builder()
-                .url(Concat.DIANPUGUANLI_BAOJIANPINEDIT)
-                .post(builder.build())
-                .build();
-        client.newCall(request).enqueue(new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        dialog.dismiss();
-                        ToastUtil.makeText(HealthCareInformationEditingActivity.this, "网络异常");
-                    }
-                });
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                final String result = response.body().string();
-                Log.e("保健品编辑", "onResponse: " + result);
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        dialog.dismiss();
-                        answer(result, "shangpin_edit");
-                    }
-                });
-            }
-        });
-    }
-
-    // 加载商品
-    private void initData() {
-        Map<String, String> params = new HashMap<>();
-        params.put("user_id", user_id);
-        params.put("id", id);
-        OkHttp3Utils.doPost(Concat.DIANPUGUANLI_INFORMATION_EDIT, params, new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                final String result = response.body().string();
-                Log.e("保健品编辑", "initData: " + result);
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        try {
-                            JSONObject jsonObject = new JSONObject(result);
-                            if (!jsonObject.getString("code").equals("0")) {
-                                ToastUtil.makeText(HealthCareInformationEditingActivity.this, jsonObject.getString("msg"));
-                                return;
-                            }
-                            JSONObject data = jsonObject.getJSONObject("data");
-                            checkText(healthInformationEditingTypeRg1, data.getString("type"));
-                            healthCareInformationEditingEtName.setText(data.getString("name"));
-                            healthCareInformationEditingEtPinpai.setText(data.getString("brand"));
-                            healthCareInformationEditingEtZhongliang.setText(data.getString("guige"));
-                            healthCareInformationEditingEtDanwei.setText(data.getString("unit"));
-                            healthCareInformationEditingEtGongxiao.setText(data.getString("efficacy"));
-                            healthCareInformationEditingEtShiyongduixiang.setText(data.getString("suit"));
-                            checkText(healthCareInformationEditingYuanchandiRg, data.getString("origin"));
-                            healthCareInformationEditingEtYuanjia.setText(data.getString("price"));
-                            healthCareInformationEditingEtXianjia.setText(data.getString("realprice"));
-                            healthCareInformationEditingEtJianjie.setText(data.getString("introduce"));
-                            healthCareInformationEditingEtKucun.setText(data.getString("intory"));
-                            healthCareInformationEditingEtBili.setText(data.getString("ratio"));
-                            image = data.getString("img");
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
-                    }
-                });
-            }
-        });
-    }
-
-    // 删除
-    private void initDelete() {
-        Map<String, String> params = new HashMap<>();
-        params.put("user_id", user_id);
-        params.put("id", id);
-        OkHttp3Utils.doPost(Concat.DIANPUGUANLI_INFORMATION_DELETE, params, new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                final String result = response.body().string();
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        answer(result, "shangpin_delete");
-                    }
-                });
-            }
-        });
-    }
-
-    /**
-     * Shows the server's message; on success tells the list (EventBus) and closes.
-     */
-    private void answer(String result, String event) {
-        try {
-            JSONObject jsonObject = new JSONObject(result);
-            ToastUtil.makeText(this, jsonObject.getString("msg"));
-            if (jsonObject.getString("code").equals("0")) {
-                EventBus.getDefault().post(event);
-                finish();
-            }
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-    }
-
-    // The text of the group's checked button, "" when none
-    private String checkedText(RadioGroup group) {
-        RadioButton button = (RadioButton) findViewById(group.getCheckedRadioButtonId());
-        return button == null ? "" : button.getText().toString();
-    }
-
-    // Checks the group's button whose text is value
-    private void checkText(RadioGroup group, String value) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof RadioButton && ((RadioButton) child).getText().toString().equals(value)) {
-                ((RadioButton) child).setChecked(true);
-            }
-        }
-    }
-
-    //添加图片布局
-    private void initWidget() {
-        GridLayoutManager manager = new GridLayoutManager(this, 3);
-        healthCareInformationEditingRecycler.setLayoutManager(manager);
-        adapter = new GridImageAdapter(this, onAddPicClickListener);
-        adapter.setList(selectList);
-        adapter.setSelectMax(maxSelectNum);
-        healthCareInformationEditingRecycler.setAdapter(adapter);
-        adapter.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(int position, View v) {
-                if (selectList.size() > 0) {
-                    PictureSelector.create(HealthCareInformationEditingActivity.this).externalPicturePreview(position, selectList);
-                }
-            }
-        });
-    }
-
-    /**
-     * 图片选择btn回调接口
-     */
-    private GridImageAdapter.onAddPicClickListener onAddPicClickListener = new GridImageAdapter.onAddPicClickListener() {
-        @Override
-        public void onAddPicClick() {
-            RxPermissions rxPermission = new RxPermissions(HealthCareInformationEditingActivity.this);
-            // 读写手机存储权限
-            rxPermission.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .subscribe(new Consumer<Permission>() {
-                        @Override
-                        public void accept(Permission permission) {
-                            if (permission.granted) {
-                                showPop();
-                            } else {
-                                Toast.makeText(HealthCareInformationEditingActivity.this, "拒绝", Toast.LENGTH_SHORT).show();
-                            }
-                        }
-                    });
-        }
-    };
-
-    private void showPop() {
-        View bottomView = View.inflate(this, R.layout.layout_bottom_dialog, null);
-        TextView mAlbum = (TextView) bottomView.findViewById(R.id.tv_album);
-        TextView mCamera = (TextView) bottomView.findViewById(R.id.tv_camera);
-        TextView mCancel = (TextView) bottomView.findViewById(R.id.tv_cancel);
-
-        pop = new PopupWindow(bottomView, -1, -2);
-        pop.setBackgroundDrawable(new ColorDrawable());
-        pop.setOutsideTouchable(true);
-        pop.setFocusable(true);
-
-        //设置屏幕透明度
-        WindowManager.LayoutParams lp = getWindow().getAttributes();
-        lp.alpha = 0.5f;
-        getWindow().setAttributes(lp);
-        pop.setOnDismissListener(new PopupWindow.OnDismissListener() {
-            @Override
-            public void onDismiss() {
-                WindowManager.LayoutParams lp = getWindow().getAttributes();
-                lp.alpha = 1f;
-                getWindow().setAttributes(lp);
-            }
-        });
-        pop.setAnimationStyle(R.style.main_menu_photo_anim);
-        pop.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
-
-        View.OnClickListener listener = new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                switch (v.getId()) {
-                    case R.id.tv_album:
-                        PictureSelector.create(HealthCareInformationEditingActivity.this)
-                                .openGallery(chooseMode)
-                                .theme(themeId)
-                                .maxSelectNum(maxSelectNum)
-                                .minSelectNum(1)
-                                .imageSpanCount(4)
-                                .isZoomAnim(true)
-                                .synOrAsy(true)
-                                .glideOverride(160, 160)
-                                .freeStyleCropEnabled(true)
-                                .selectionMedia(selectList)
-                                .minimumCompressSize(100)
-                                .forResult(188);
-                        break;
-                    case R.id.tv_camera:
-                        PictureSelector.create(HealthCareInformationEditingActivity.this)
-                                .openCamera(chooseMode)
-                                .theme(themeId)
-                                .maxSelectNum(maxSelectNum)
-                                .minSelectNum(1)
-                                .glideOverride(160, 160)
-                                .selectionMedia(selectList)
-                                .previewEggs(false)
-                                .minimumCompressSize(100)
-                                .forResult(188);
-                        break;
-                    case R.id.tv_cancel:
-                        break;
-                }
-                closePopupWindow();
-            }
-        };
-        mAlbum.setOnClickListener(listener);
-        mCamera.setOnClickListener(listener);
-        mCancel.setOnClickListener(listener);
-    }
-
-    public void closePopupWindow() {
-        if (pop != null && pop.isShowing()) {
-            pop.dismiss();
-            pop = null;
-        }
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
-            // 图片选择结果回调
-            selectList = PictureSelector.obtainMultipleResult(data);
-            adapter.setList(selectList);
-            adapter.notifyDataSetChanged();
         }
     }
 }
