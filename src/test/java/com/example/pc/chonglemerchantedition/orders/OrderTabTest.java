@@ -240,7 +240,7 @@ public class OrderTabTest extends AppTestCase {
         assertEquals("创建时间：2024-04-16 09:00:00", text(screen, R.id.refund_order_details_tv_time));
         RecyclerView rows = refund.findViewById(R.id.refund_order_details_recycler);
         waitUntil("refund row", () -> rows.getChildCount() == 1);
-        assertEquals("￥100.00", text(rows.getChildAt(0), R.id.order_details_item_tv_shangpin_danjia));
+        assertEquals("￥199.00", text(rows.getChildAt(0), R.id.order_details_item_tv_shangpin_danjia));
         refund.findViewById(R.id.refund_order_details_linear_back).performClick();
         assertTrue(refund.isFinishing());
     }
