@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.example.pc.chonglemerchantedition.base.BaseActivity;
 import com.example.pc.chonglemerchantedition.config.Concat;
+import com.example.pc.chonglemerchantedition.homapage.HomePageActivity;
 import com.example.pc.chonglemerchantedition.utils.OkHttp3Utils;
 import com.example.pc.chonglemerchantedition.utils.ToastUtil;
 
@@ -150,6 +151,8 @@ public class LoginActivity extends BaseActivity {
                                     startActivity(intent);
                                     break;
                                 case "4"://审核通过
+                                    startActivity(new Intent(LoginActivity.this, HomePageActivity.class));
+                                    finish();
                                     break;
                             }
                         } catch (JSONException e) {

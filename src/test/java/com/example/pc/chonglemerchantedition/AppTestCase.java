@@ -7,6 +7,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -27,6 +28,8 @@ public abstract class AppTestCase {
 
     @Before
     public void startServer() throws Exception {
+        // Robolectric's MediaPlayer plays only sources it has media info for (the new-order tone)
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         if (server == null) {
             server = new StubServer(new File("stubs/server/seed")).start(0);
             System.setProperty("concat.api", "http://127.0.0.1:" + server.port());

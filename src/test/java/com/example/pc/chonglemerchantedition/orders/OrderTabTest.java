@@ -48,8 +48,6 @@ public class OrderTabTest extends AppTestCase {
     }
 
     private void openTab(String userId) {
-        // Robolectric's MediaPlayer plays only sources it has media info for (the new-order tone)
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         loginAs(userId);
         controller = Robolectric.buildActivity(FragmentActivity.class).setup();
         host = controller.get();
