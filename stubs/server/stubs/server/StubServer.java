@@ -34,10 +34,6 @@ public class StubServer {
         Object handle(Req req) throws Exception;
     }
 
-    /** The areas whose endpoints this server answers; each has a static register(StubServer). */
-    private static final String[] AREAS = {"MerchantApi", "OrderApi", "GoodsApi", "PetApi",
-            "ActivityApi", "WalletApi", "MyApi", "HomeApi"};
-
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
 
     private final File seedDir;
@@ -50,15 +46,14 @@ public class StubServer {
         this.seedDir = seedDir;
         db = new Db(seedDir);
         uploads = Files.createTempDirectory("uploads").toFile();
-        for (String area : AREAS) {
-            try {
-                Class.forName("stubs.server." + area).getMethod("register", StubServer.class).invoke(null, this);
-            } catch (ClassNotFoundException e) {
-                // that area has no endpoints yet
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+        MerchantApi.register(this);
+        HomeApi.register(this);
+        OrderApi.register(this);
+        GoodsApi.register(this);
+        PetApi.register(this);
+        ActivityApi.register(this);
+        WalletApi.register(this);
+        MyApi.register(this);
     }
 
     /** Starts the data again from the seed files (tests call it between cases). */
