@@ -1,39 +1,30 @@
 package com.example.pc.chonglemerchantedition.homapage.storemanagement.commodity;
 
-import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
-import android.view.Gravity;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
-import com.example.pc.chonglemerchantedition.R;
 import com.example.pc.chonglemerchantedition.adapter.GridImageAdapter;
 import com.example.pc.chonglemerchantedition.base.BaseActivity;
 import com.example.pc.chonglemerchantedition.utils.OkHttp3Utils;
+import com.example.pc.chonglemerchantedition.utils.PicturePickPopup;
 import com.example.pc.chonglemerchantedition.utils.ToastUtil;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.permissions.Permission;
-import com.luck.picture.lib.permissions.RxPermissions;
 import com.zyao89.view.zloading.ZLoadingDialog;
 import com.zyao89.view.zloading.Z_TYPE;
 
-import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.io.IOException;
@@ -68,8 +59,6 @@ public abstract class GoodsFormActivity extends BaseActivity {
     protected List<LocalMedia> selectList = new ArrayList<>();
     private int maxSelectNum = 9;
     private int chooseMode = PictureMimeType.ofImage();
-    private int themeId;
-    private PopupWindow pop;
 
     protected String user_id;
     /** Edit screens: the item's pictures (";"-joined upload names), sent back when no new ones are picked. */
@@ -83,7 +72,6 @@ public abstract class GoodsFormActivity extends BaseActivity {
     /** Reads user_id, sets up the picture grid and keeps fxje at price × ratio / 100. */
     protected void initForm(RecyclerView recycler, final EditText price, final EditText bili, final TextView fxje) {
         user_id = getSharedPreferences("status", Context.MODE_PRIVATE).getString("user_id", null);
-        themeId = R.style.picture_default_style;
         recycler.setLayoutManager(new GridLayoutManager(this, 3));
         adapter = new GridImageAdapter(this, onAddPicClickListener);
         adapter.setList(selectList);
@@ -275,84 +263,9 @@ public abstract class GoodsFormActivity extends BaseActivity {
     private GridImageAdapter.onAddPicClickListener onAddPicClickListener = new GridImageAdapter.onAddPicClickListener() {
         @Override
         public void onAddPicClick() {
-            RxPermissions rxPermission = new RxPermissions(GoodsFormActivity.this);
-            // 读写手机存储权限
-            rxPermission.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .subscribe(new Consumer<Permission>() {
-                        @Override
-                        public void accept(Permission permission) {
-                            if (permission.granted) {
-                                showPop();
-                            } else {
-                                Toast.makeText(GoodsFormActivity.this, "拒绝", Toast.LENGTH_SHORT).show();
-                            }
-                        }
-                    });
+            PicturePickPopup.show(GoodsFormActivity.this, chooseMode, maxSelectNum, selectList, 188);
         }
     };
-
-    private void showPop() {
-        View bottomView = View.inflate(this, R.layout.layout_bottom_dialog, null);
-        TextView mAlbum = (TextView) bottomView.findViewById(R.id.tv_album);
-        TextView mCamera = (TextView) bottomView.findViewById(R.id.tv_camera);
-        TextView mCancel = (TextView) bottomView.findViewById(R.id.tv_cancel);
-
-        pop = new PopupWindow(bottomView, -1, -2);
-        pop.setBackgroundDrawable(new ColorDrawable());
-        pop.setOutsideTouchable(true);
-        pop.setFocusable(true);
-
-        //设置屏幕透明度
-        WindowManager.LayoutParams lp = getWindow().getAttributes();
-        lp.alpha = 0.5f;
-        getWindow().setAttributes(lp);
-        pop.setOnDismissListener(new PopupWindow.OnDismissListener() {
-            @Override
-            public void onDismiss() {
-                WindowManager.LayoutParams lp = getWindow().getAttributes();
-                lp.alpha = 1f;
-                getWindow().setAttributes(lp);
-            }
-        });
-        pop.setAnimationStyle(R.style.main_menu_photo_anim);
-        pop.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
-
-        View.OnClickListener listener = new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                switch (v.getId()) {
-                    case R.id.tv_album:
-                        PictureSelector.create(GoodsFormActivity.this)
-                                .openGallery(chooseMode)
-                                .theme(themeId)
-                                .maxSelectNum(maxSelectNum)
-                                .minSelectNum(1)
-                                .imageSpanCount(4)
-                                .selectionMedia(selectList)
-                                .forResult(188);
-                        break;
-                    case R.id.tv_camera:
-                        PictureSelector.create(GoodsFormActivity.this)
-                                .openCamera(chooseMode)
-                                .theme(themeId)
-                                .maxSelectNum(maxSelectNum)
-                                .minSelectNum(1)
-                                .selectionMedia(selectList)
-                                .forResult(188);
-                        break;
-                    case R.id.tv_cancel:
-                        break;
-                }
-                if (pop != null && pop.isShowing()) {
-                    pop.dismiss();
-                    pop = null;
-                }
-            }
-        };
-        mAlbum.setOnClickListener(listener);
-        mCamera.setOnClickListener(listener);
-        mCancel.setOnClickListener(listener);
-    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -1,12 +1,11 @@
 package com.example.pc.chonglemerchantedition.homapage.storemanagement.pet;
 
 import com.example.pc.chonglemerchantedition.config.Concat;
-import android.Manifest;
+import com.example.pc.chonglemerchantedition.utils.PicturePickPopup;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -14,15 +13,11 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
-import android.view.Gravity;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -35,12 +30,9 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.permissions.Permission;
-import com.luck.picture.lib.permissions.RxPermissions;
 import com.zyao89.view.zloading.ZLoadingDialog;
 import com.zyao89.view.zloading.Z_TYPE;
 
-import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.io.IOException;
@@ -90,8 +82,6 @@ public class AddPetInformationActivity extends BaseActivity implements View.OnCl
     private GridImageAdapter adapter;
     private List<LocalMedia> selectList = new ArrayList<>();
     private int maxSelectNum = 9;
-    private PopupWindow pop;
-    private int themeId;
     private int chooseMode = PictureMimeType.ofImage();
 
     // 商家id，宠物种类id
@@ -114,7 +104,6 @@ public class AddPetInformationActivity extends BaseActivity implements View.OnCl
         SharedPreferences sp = getSharedPreferences("status", Context.MODE_PRIVATE);
         user_id = sp.getString("user_id", null);
         id = getIntent().getStringExtra("id");
-        themeId = R.style.picture_default_style;
         initWidget();
         // 价格或分销比例变化时重新计算分销金额
         TextWatcher watcher = new TextWatcher() {
@@ -270,94 +259,9 @@ public class AddPetInformationActivity extends BaseActivity implements View.OnCl
     private GridImageAdapter.onAddPicClickListener onAddPicClickListener = new GridImageAdapter.onAddPicClickListener() {
         @Override
         public void onAddPicClick() {
-            RxPermissions rxPermission = new RxPermissions(AddPetInformationActivity.this);
-            rxPermission.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .subscribe(new Consumer<Permission>() {
-                        @Override
-                        public void accept(Permission permission) {
-                            if (permission.granted) {
-                                showPop();
-                            } else {
-                                Toast.makeText(AddPetInformationActivity.this, "拒绝", Toast.LENGTH_SHORT).show();
-                            }
-                        }
-                    });
+            PicturePickPopup.show(AddPetInformationActivity.this, chooseMode, maxSelectNum, selectList, PictureConfig.CHOOSE_REQUEST);
         }
     };
-
-    private void showPop() {
-        View bottomView = View.inflate(this, R.layout.layout_bottom_dialog, null);
-        TextView mAlbum = (TextView) bottomView.findViewById(R.id.tv_album);
-        TextView mCamera = (TextView) bottomView.findViewById(R.id.tv_camera);
-        TextView mCancel = (TextView) bottomView.findViewById(R.id.tv_cancel);
-
-        pop = new PopupWindow(bottomView, -1, -2);
-        pop.setBackgroundDrawable(new ColorDrawable(0));
-        pop.setOutsideTouchable(true);
-        pop.setFocusable(true);
-
-        WindowManager.LayoutParams lp = getWindow().getAttributes();
-        lp.alpha = 0.5f;
-        getWindow().setAttributes(lp);
-        pop.setOnDismissListener(new PopupWindow.OnDismissListener() {
-            @Override
-            public void onDismiss() {
-                WindowManager.LayoutParams lp = getWindow().getAttributes();
-                lp.alpha = 1f;
-                getWindow().setAttributes(lp);
-            }
-        });
-        pop.setAnimationStyle(R.style.main_menu_photo_anim);
-        pop.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
-
-        View.OnClickListener listener = new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                switch (v.getId()) {
-                    case R.id.tv_album:
-                        PictureSelector.create(AddPetInformationActivity.this)
-                                .openGallery(chooseMode)
-                                .theme(themeId)
-                                .maxSelectNum(maxSelectNum)
-                                .minSelectNum(1)
-                                .imageSpanCount(4)
-                                .isZoomAnim(true)
-                                .synOrAsy(true)
-                                .glideOverride(160, 160)
-                                .freeStyleCropEnabled(true)
-                                .selectionMedia(selectList)
-                                .minimumCompressSize(100)
-                                .forResult(PictureConfig.CHOOSE_REQUEST);
-                        break;
-                    case R.id.tv_camera:
-                        PictureSelector.create(AddPetInformationActivity.this)
-                                .openCamera(chooseMode)
-                                .theme(themeId)
-                                .maxSelectNum(maxSelectNum)
-                                .minSelectNum(1)
-                                .glideOverride(160, 160)
-                                .selectionMedia(selectList)
-                                .previewEggs(false)
-                                .minimumCompressSize(100)
-                                .forResult(PictureConfig.CHOOSE_REQUEST);
-                        break;
-                    case R.id.tv_cancel:
-                        break;
-                }
-                closePopupWindow();
-            }
-        };
-        mAlbum.setOnClickListener(listener);
-        mCamera.setOnClickListener(listener);
-        mCancel.setOnClickListener(listener);
-    }
-
-    public void closePopupWindow() {
-        if (pop != null && pop.isShowing()) {
-            pop.dismiss();
-            pop = null;
-        }
-    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

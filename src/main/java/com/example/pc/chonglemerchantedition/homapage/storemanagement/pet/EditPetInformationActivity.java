@@ -1,12 +1,10 @@
 package com.example.pc.chonglemerchantedition.homapage.storemanagement.pet;
 
 import com.example.pc.chonglemerchantedition.config.Concat;
-import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -14,16 +12,12 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
-import android.view.Gravity;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -32,17 +26,15 @@ import com.example.pc.chonglemerchantedition.R;
 import com.example.pc.chonglemerchantedition.adapter.GridImageAdapter;
 import com.example.pc.chonglemerchantedition.base.BaseActivity;
 import com.example.pc.chonglemerchantedition.utils.OkHttp3Utils;
+import com.example.pc.chonglemerchantedition.utils.PicturePickPopup;
 import com.example.pc.chonglemerchantedition.utils.ToastUtil;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.permissions.Permission;
-import com.luck.picture.lib.permissions.RxPermissions;
 import com.zyao89.view.zloading.ZLoadingDialog;
 import com.zyao89.view.zloading.Z_TYPE;
 
-import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.io.IOException;
@@ -103,8 +95,6 @@ public class EditPetInformationActivity extends BaseActivity implements View.OnC
     private List<LocalMedia> selectList = new ArrayList<>();
     private List<LocalMedia> videoList = new ArrayList<>();
     private int maxSelectNum = 9;
-    private PopupWindow pop;
-    private int themeId;
 
     // 商家id，宠物id，原本的图片（不选新图片时提交）
     private String user_id, id, image;
@@ -126,7 +116,6 @@ public class EditPetInformationActivity extends BaseActivity implements View.OnC
         SharedPreferences sp = getSharedPreferences("status", Context.MODE_PRIVATE);
         user_id = sp.getString("user_id", null);
         id = getIntent().getStringExtra("id");
-        themeId = R.style.picture_default_style;
         adapter = initWidget(editPetInformationTupianRecycler, selectList, maxSelectNum, false);
         videoAdapter = initWidget(editPetInformationShipinRecycler, videoList, 1, true);
         // 价格或分销比例变化时重新计算分销金额
@@ -363,18 +352,10 @@ public class EditPetInformationActivity extends BaseActivity implements View.OnC
         GridImageAdapter gridAdapter = new GridImageAdapter(this, new GridImageAdapter.onAddPicClickListener() {
             @Override
             public void onAddPicClick() {
-                RxPermissions rxPermission = new RxPermissions(EditPetInformationActivity.this);
-                rxPermission.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .subscribe(new Consumer<Permission>() {
-                            @Override
-                            public void accept(Permission permission) {
-                                if (permission.granted) {
-                                    showPop(video);
-                                } else {
-                                    Toast.makeText(EditPetInformationActivity.this, "拒绝", Toast.LENGTH_SHORT).show();
-                                }
-                            }
-                        });
+                // video 为 true 时选视频
+                PicturePickPopup.show(EditPetInformationActivity.this,
+                        video ? PictureMimeType.ofVideo() : PictureMimeType.ofImage(), max,
+                        video ? videoList : selectList, video ? VIDEO_REQUEST : PictureConfig.CHOOSE_REQUEST);
             }
         });
         gridAdapter.setList(list);
@@ -396,86 +377,6 @@ public class EditPetInformationActivity extends BaseActivity implements View.OnC
             }
         });
         return gridAdapter;
-    }
-
-    // 相册、拍照弹窗，video 为 true 时选视频
-    private void showPop(final boolean video) {
-        View bottomView = View.inflate(this, R.layout.layout_bottom_dialog, null);
-        TextView mAlbum = (TextView) bottomView.findViewById(R.id.tv_album);
-        TextView mCamera = (TextView) bottomView.findViewById(R.id.tv_camera);
-        TextView mCancel = (TextView) bottomView.findViewById(R.id.tv_cancel);
-
-        pop = new PopupWindow(bottomView, -1, -2);
-        pop.setBackgroundDrawable(new ColorDrawable(0));
-        pop.setOutsideTouchable(true);
-        pop.setFocusable(true);
-
-        WindowManager.LayoutParams lp = getWindow().getAttributes();
-        lp.alpha = 0.5f;
-        getWindow().setAttributes(lp);
-        pop.setOnDismissListener(new PopupWindow.OnDismissListener() {
-            @Override
-            public void onDismiss() {
-                WindowManager.LayoutParams lp = getWindow().getAttributes();
-                lp.alpha = 1f;
-                getWindow().setAttributes(lp);
-            }
-        });
-        pop.setAnimationStyle(R.style.main_menu_photo_anim);
-        pop.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
-
-        final int mode = video ? PictureMimeType.ofVideo() : PictureMimeType.ofImage();
-        final int max = video ? 1 : maxSelectNum;
-        final List<LocalMedia> selected = video ? videoList : selectList;
-        final int requestCode = video ? VIDEO_REQUEST : PictureConfig.CHOOSE_REQUEST;
-        View.OnClickListener listener = new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                switch (v.getId()) {
-                    case R.id.tv_album:
-                        PictureSelector.create(EditPetInformationActivity.this)
-                                .openGallery(mode)
-                                .theme(themeId)
-                                .maxSelectNum(max)
-                                .minSelectNum(1)
-                                .imageSpanCount(4)
-                                .isZoomAnim(true)
-                                .synOrAsy(true)
-                                .glideOverride(160, 160)
-                                .freeStyleCropEnabled(true)
-                                .selectionMedia(selected)
-                                .minimumCompressSize(100)
-                                .videoMaxSecond(15)
-                                .forResult(requestCode);
-                        break;
-                    case R.id.tv_camera:
-                        PictureSelector.create(EditPetInformationActivity.this)
-                                .openCamera(mode)
-                                .theme(themeId)
-                                .maxSelectNum(max)
-                                .minSelectNum(1)
-                                .glideOverride(160, 160)
-                                .selectionMedia(selected)
-                                .previewEggs(false)
-                                .minimumCompressSize(100)
-                                .forResult(requestCode);
-                        break;
-                    case R.id.tv_cancel:
-                        break;
-                }
-                closePopupWindow();
-            }
-        };
-        mAlbum.setOnClickListener(listener);
-        mCamera.setOnClickListener(listener);
-        mCancel.setOnClickListener(listener);
-    }
-
-    public void closePopupWindow() {
-        if (pop != null && pop.isShowing()) {
-            pop.dismiss();
-            pop = null;
-        }
     }
 
     @Override
