@@ -1,7 +1,13 @@
 package com.example.pc.chonglemerchantedition;
 
+import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -11,6 +17,10 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServer;
@@ -30,11 +40,42 @@ public abstract class AppTestCase {
     public void startServer() throws Exception {
         // Robolectric's MediaPlayer plays only sources it has media info for (the new-order tone)
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        // FileProvider keeps the folders it first saw, and Robolectric gives each test new ones
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         if (server == null) {
             server = new StubServer(new File("stubs/server/seed")).start(0);
             System.setProperty("concat.api", "http://127.0.0.1:" + server.port());
         } else {
             server.reset();
+        }
+    }
+
+    /** Answers the picker that the activity asked for as the media store does: a file stored there, as its content:// Uri. */
+    protected static void answerGallery(Activity a, String name) throws IOException {
+        Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).getNextStartedActivity();
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+        Uri uri = a.getContentResolver().insert(name.endsWith(".mp4")
+                ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        write(a, uri, name);
+        shadowOf(a).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(uri));
+    }
+
+    /** Answers the camera that the activity asked for: a photo where it says, and no data. */
+    protected static void answerCamera(Activity a, String name) throws IOException {
+        Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).getNextStartedActivity();
+        write(a, asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT), name);
+        shadowOf(a).receiveResult(asked, Activity.RESULT_OK, null);
+    }
+
+    /** Stands for the picture's bytes, so that the uploaded file tells which pick it was. */
+    private static void write(Activity a, Uri uri, String name) throws IOException {
+        try (OutputStream out = a.getContentResolver().openOutputStream(uri)) {
+            out.write(("picked " + name).getBytes("UTF-8"));
         }
     }
 

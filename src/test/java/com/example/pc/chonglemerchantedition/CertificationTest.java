@@ -4,11 +4,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -18,31 +18,16 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class CertificationTest extends AppTestCase {
-
-    private static File picture(String name) throws IOException {
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
-        }
-        return f;
-    }
-
-    /** Answers the gallery that the activity asked for with this file. */
-    private static void pick(Activity activity, File file) {
-        Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).getNextStartedActivity();
-        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-    }
 
     /** The first view under root showing this text, or null. */
     static View find(View root, String text) {
@@ -94,10 +79,14 @@ public class CertificationTest extends AppTestCase {
         photos.getChildAt(0).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         tapInPopup(R.id.tv_album);
-        pick(activity, picture("front.png"));
+        answerGallery(activity, "front.png");
         photos.measure(0, 0);
         photos.layout(0, 0, 1000, 1000);
-        assertEquals(2, photos.getAdapter().getItemCount());
+        photos.getChildAt(1).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tapInPopup(R.id.tv_camera);
+        answerCamera(activity, "door.jpg");
+        assertEquals(3, photos.getAdapter().getItemCount());
 
         activity.findViewById(R.id.store_certification_btn).performClick();
         waitUntil("the legal person screen", () -> {
@@ -110,13 +99,16 @@ public class CertificationTest extends AppTestCase {
         assertEquals("09:00--18:00", shop.get("runtime"));
         assertEquals("2", shop.get("category_id"));
         assertEquals("30.2595", shop.get("lat"));
-        assertTrue(new File(server.uploads, shop.get("img")).isFile());
+        String[] img = shop.get("img").split(";");
+        assertEquals(2, img.length);
+        for (String name : img) assertTrue(new File(server.uploads, name).length() > 0);
         assertEquals("shop", server.db.find("merchants", "2").get("review"));
     }
 
     @Test
     public void legalPersonSubmissionPutsTheShopUnderReview() throws IOException {
         loginAs("3");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         LegalPersonCertificationActivity activity = Robolectric.buildActivity(LegalPersonCertificationActivity.class).setup().get();
         int[] images = {R.id.legal_person_certification_img_sc_zheng, R.id.legal_person_certification_img_sc_fan,
                 R.id.legal_person_certification_img_yyzz, R.id.legal_person_certification_img_xkz};
@@ -126,8 +118,14 @@ public class CertificationTest extends AppTestCase {
                 assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast());
             }
             activity.findViewById(images[i]).performClick();
-            tapInPopup(R.id.tv_album);
-            pick(activity, picture("card" + i + ".png"));
+            if (i == 0) {
+                tapInPopup(R.id.tv_camera);
+                answerCamera(activity, "card0.png");
+            } else {
+                tapInPopup(R.id.tv_album);
+                answerGallery(activity, "card" + i + ".png");
+                assertNotNull(((ImageView) activity.findViewById(images[i])).getDrawable());
+            }
         }
         ((EditText) activity.findViewById(R.id.legal_person_certification_et_name)).setText("周七");
         ((EditText) activity.findViewById(R.id.legal_person_certification_et_phone)).setText("12345");
@@ -142,6 +140,7 @@ public class CertificationTest extends AppTestCase {
         Map<String, String> shop = server.db.find("shops", "3");
         assertEquals("周七", shop.get("realname"));
         assertTrue(new File(server.uploads, shop.get("license")).isFile());
+        assertTrue(new File(server.uploads, shop.get("card_positive")).length() > 0);
         assertEquals("reviewing", server.db.find("merchants", "3").get("review"));
     }
 }

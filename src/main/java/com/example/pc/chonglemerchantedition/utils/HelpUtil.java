@@ -19,7 +19,7 @@ public class HelpUtil {
     public static Bitmap getBitmapByUri(Uri uri, ContentResolver resolver) {
         try (InputStream in = resolver.openInputStream(uri)) {
             return BitmapFactory.decodeStream(in);
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException e) {
             return null;
         }
     }

@@ -18,6 +18,8 @@ import com.example.pc.chonglemerchantedition.homapage.storemanagement.commodity.
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -29,6 +31,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** On a phone's width, with real text sizes, so that every choice of a form must fit. */
+@Config(qualifiers = "w360dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GoodsTest extends GoodsTestCase {
     private CommodityActivity list;
     private RecyclerView kinds, goods;
@@ -100,7 +105,7 @@ public class GoodsTest extends GoodsTestCase {
         openList();
         list.findViewById(R.id.commodity_img_add).performClick();
         CommodityAdditionActivity a = next(list, CommodityAdditionActivity.class);
-        a.findViewById(R.id.commodity_addition_type_rb2).performClick();
+        choose(a, R.id.commodity_addition_type_rb5);
         a.findViewById(R.id.commodity_addition_btn).performClick();
         assertEquals("请填写商品名称", ShadowToast.getTextOfLatestToast());
         assertEquals(5, server.db.table("goods").size());
@@ -122,7 +127,7 @@ public class GoodsTest extends GoodsTestCase {
         waitUntil("added", a::isFinishing);
 
         Map<String, String> g = row("goods", "6");
-        assertEquals("冻干猫粮|1|0|湿粮|进口|1|80|10|1kg", g.get("name") + "|" + g.get("kind_id") + "|" + g.get("discount")
+        assertEquals("冻干猫粮|1|0|其他|进口|1|80|10|1kg", g.get("name") + "|" + g.get("kind_id") + "|" + g.get("discount")
                 + "|" + g.get("type") + "|" + g.get("origin") + "|" + g.get("status") + "|" + g.get("realprice")
                 + "|" + g.get("ratio") + "|" + g.get("guige"));
         assertTrue(new File(server.uploads, g.get("img")).isFile());
@@ -136,7 +141,7 @@ public class GoodsTest extends GoodsTestCase {
         list.findViewById(R.id.commodity_img_add).performClick();
         popup(R.id.tv_3).performClick();
         ToyAdditionActivity a = next(list, ToyAdditionActivity.class);
-        a.findViewById(R.id.toy_addition_type_rb3).performClick();
+        choose(a, R.id.toy_addition_type_rb4);
         type(a, R.id.toy_addition_et_name, "弹力球");
         type(a, R.id.toy_addition_et_pinpai, "乐宠");
         type(a, R.id.toy_addition_et_yanse, "蓝色");
@@ -151,7 +156,7 @@ public class GoodsTest extends GoodsTestCase {
         waitUntil("added", a::isFinishing);
 
         Map<String, String> g = row("goods", "6");
-        assertEquals("3|1|球类|蓝色", g.get("kind_id") + "|" + g.get("discount") + "|" + g.get("type") + "|" + g.get("css"));
+        assertEquals("3|1|毛绒玩具|蓝色", g.get("kind_id") + "|" + g.get("discount") + "|" + g.get("type") + "|" + g.get("css"));
         waitUntil("discount list refreshed", () -> "2".equals(text(list, R.id.commodity_tv_shangpinshu)));
     }
 

@@ -3,7 +3,6 @@ package com.example.pc.chonglemerchantedition.goods;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -15,16 +14,14 @@ import com.example.pc.chonglemerchantedition.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the goods and services tests share: opening screens, rows of lists, the photo picker. */
@@ -82,12 +79,14 @@ abstract class GoodsTestCase extends AppTestCase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         row(grid, rows(grid) - 1).performClick();
         popup(R.id.tv_album).performClick();
-        File picture = new File(a.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        }
-        ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
-        shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        answerGallery(a, "picked.png");
+    }
+
+    /** Taps a choice as a user does, so it must show. */
+    static void choose(Activity a, int id) {
+        View choice = a.findViewById(id);
+        assertTrue(choice.isShown() && choice.getWidth() > 0);
+        choice.performClick();
     }
 
     static Map<String, String> row(String table, String id) {

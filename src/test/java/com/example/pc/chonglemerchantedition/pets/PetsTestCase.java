@@ -2,8 +2,6 @@ package com.example.pc.chonglemerchantedition.pets;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -11,10 +9,8 @@ import com.example.pc.chonglemerchantedition.AppTestCase;
 import com.example.pc.chonglemerchantedition.R;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Map;
 
@@ -24,19 +20,13 @@ import static org.robolectric.Shadows.shadowOf;
 abstract class PetsTestCase extends AppTestCase {
 
     /** Picks a new file through the grid's add tile, the photo popup's 相册 and the picker's answer. */
-    static File pick(Activity a, RecyclerView grid, String name) throws IOException {
-        File file = new File(a.getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(("picked " + name).getBytes("UTF-8"));
-        }
+    static void pick(Activity a, RecyclerView grid, String name) throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         waitUntil("the add tile", () -> grid.getChildCount() > 0);
         grid.getChildAt(grid.getChildCount() - 1).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.tv_album).performClick();
-        ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
-        shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        return file;
+        answerGallery(a, name);
     }
 
     static void type(Activity a, int id, String text) {
