@@ -21,7 +21,6 @@ public class ZLoadingDialog {
     private String hintText = "";
     private float hintTextSize = 14;
     private int hintTextColor = 0xFF888888;
-    private boolean cancelable = true;
 
     public ZLoadingDialog(Context context) {
         this.context = context;
@@ -50,11 +49,6 @@ public class ZLoadingDialog {
         return this;
     }
 
-    public ZLoadingDialog setCancelable(boolean cancelable) {
-        this.cancelable = cancelable;
-        return this;
-    }
-
     public ZLoadingDialog show() {
         LinearLayout box = new LinearLayout(context);
         box.setOrientation(LinearLayout.VERTICAL);
@@ -68,7 +62,6 @@ public class ZLoadingDialog {
         box.addView(hint);
         dialog = new Dialog(context);
         dialog.setContentView(box);
-        dialog.setCancelable(cancelable);
         dialog.show();
         return this;
     }

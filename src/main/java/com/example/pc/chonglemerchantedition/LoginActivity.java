@@ -83,12 +83,6 @@ public class LoginActivity extends BaseActivity {
         OkHttp3Utils.doPost(Concat.LOGIN, params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        ToastUtil.makeText(LoginActivity.this, "网络连接失败");
-                    }
-                });
             }
 
             @Override

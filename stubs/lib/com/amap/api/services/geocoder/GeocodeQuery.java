@@ -1,20 +1,14 @@
-/* Stand-in for the AMap search SDK's GeocodeQuery (its geocoding service can't be reached from here): an address and a city. */
+/* Stand-in for the AMap search SDK's GeocodeQuery (its geocoding service can't be reached from here): the address looked up (the city is not used). */
 package com.amap.api.services.geocoder;
 
 public class GeocodeQuery {
     private final String locationName;
-    private final String city;
 
     public GeocodeQuery(String locationName, String city) {
         this.locationName = locationName;
-        this.city = city;
     }
 
     public String getLocationName() {
         return locationName;
-    }
-
-    public String getCity() {
-        return city;
     }
 }

@@ -66,72 +66,36 @@ public class CommodityListBean {
             this.type = type;
         }
 
-        public String getSuit() {
-            return suit;
-        }
-
         public void setSuit(String suit) {
             this.suit = suit;
-        }
-
-        public String getOrigin() {
-            return origin;
         }
 
         public void setOrigin(String origin) {
             this.origin = origin;
         }
 
-        public String getCss() {
-            return css;
-        }
-
         public void setCss(String css) {
             this.css = css;
-        }
-
-        public String getBrand() {
-            return brand;
         }
 
         public void setBrand(String brand) {
             this.brand = brand;
         }
 
-        public String getTaste() {
-            return taste;
-        }
-
         public void setTaste(String taste) {
             this.taste = taste;
-        }
-
-        public String getEfficacy() {
-            return efficacy;
         }
 
         public void setEfficacy(String efficacy) {
             this.efficacy = efficacy;
         }
 
-        public String getIntroduce() {
-            return introduce;
-        }
-
         public void setIntroduce(String introduce) {
             this.introduce = introduce;
         }
 
-        public String getGuige() {
-            return guige;
-        }
-
         public void setGuige(String guige) {
             this.guige = guige;
-        }
-
-        public String getUnit() {
-            return unit;
         }
 
         public void setUnit(String unit) {

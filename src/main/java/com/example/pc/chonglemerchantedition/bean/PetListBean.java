@@ -72,10 +72,6 @@ public class PetListBean {
             this.price = price;
         }
 
-        public String getVideo() {
-            return video;
-        }
-
         public void setVideo(String video) {
             this.video = video;
         }

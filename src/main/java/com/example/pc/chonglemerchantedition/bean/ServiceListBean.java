@@ -63,10 +63,6 @@ public class ServiceListBean {
             this.kind = kind;
         }
 
-        public String getSuit() {
-            return suit;
-        }
-
         public void setSuit(String suit) {
             this.suit = suit;
         }

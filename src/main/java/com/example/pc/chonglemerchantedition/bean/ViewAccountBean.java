@@ -28,10 +28,6 @@ public class ViewAccountBean {
             this.bankcard = bankcard;
         }
 
-        public String getCardname() {
-            return cardname;
-        }
-
         public void setCardname(String cardname) {
             this.cardname = cardname;
         }

@@ -2,7 +2,6 @@ package com.example.pc.chonglemerchantedition.utils;
 
 import java.io.File;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.Callback;
 import okhttp3.FormBody;
@@ -17,10 +16,7 @@ import okhttp3.RequestBody;
  */
 public class OkHttp3Utils {
 
-    private static final OkHttpClient client = new OkHttpClient.Builder()
-            .connectTimeout(15, TimeUnit.SECONDS)
-            .readTimeout(30, TimeUnit.SECONDS)
-            .build();
+    private static final OkHttpClient client = new OkHttpClient();
 
     /** A form POST; null values are sent as empty strings. */
     public static void doPost(String url, Map<String, String> params, Callback callback) {

@@ -74,8 +74,8 @@ public class CommodityAdditionActivity extends GoodsFormActivity implements View
     @BindView(R.id.commodity_addition_tv_fxje)
     TextView commodityAdditionTvFxje;
 
-    // 商品种类 (1 宠物粮, 2 保健品, 3 玩具) and the discount mark: "1" when added from the discount kind 4
-    private String kind_id, discount;
+    // 折扣标记：从折扣种类（type_id 4）添加时为 "1"
+    private String discount;
 
     @Override
     protected int getLayoutId() {
@@ -90,7 +90,6 @@ public class CommodityAdditionActivity extends GoodsFormActivity implements View
 
     @Override
     protected void initView() {
-        kind_id = getIntent().getStringExtra("id");
         discount = "4".equals(getIntent().getStringExtra("type_id")) ? "1" : "0";
         initForm(commodityAdditionRecycler, commodityAdditionEtXianjia, commodityAdditionEtBili, commodityAdditionTvFxje);
         commodityAdditionLinearBack.setOnClickListener(this);
@@ -132,7 +131,6 @@ public class CommodityAdditionActivity extends GoodsFormActivity implements View
                     ToastUtil.makeText(this, "请添加至少一张图片");
                 } else {
                     Map<String, String> params = new LinkedHashMap<>();
-                    params.put("kind_id", kind_id);
                     params.put("discount", discount);
                     params.put("type", checkedText(commodityAdditionTypeRg1)); // 商品类型
                     params.put("name", text(commodityAdditionEtName)); // 商品名称

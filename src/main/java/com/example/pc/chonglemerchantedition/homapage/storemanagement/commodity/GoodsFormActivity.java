@@ -158,13 +158,6 @@ public abstract class GoodsFormActivity extends BaseActivity {
         new OkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        dialog.dismiss();
-                        ToastUtil.makeText(GoodsFormActivity.this, "网络异常");
-                    }
-                });
             }
 
             @Override

@@ -76,8 +76,8 @@ public class HealthProductAdditionActivity extends GoodsFormActivity implements 
     @BindView(R.id.health_product_addition_tv_fxje)
     TextView healthProductAdditionTvFxje;
 
-    // 商品种类 (1 宠物粮, 2 保健品, 3 玩具) and the discount mark: "1" when added from the discount kind 4
-    private String kind_id, discount;
+    // 折扣标记：从折扣种类（type_id 4）添加时为 "1"
+    private String discount;
 
     @Override
     protected int getLayoutId() {
@@ -92,7 +92,6 @@ public class HealthProductAdditionActivity extends GoodsFormActivity implements 
 
     @Override
     protected void initView() {
-        kind_id = getIntent().getStringExtra("id");
         discount = "4".equals(getIntent().getStringExtra("type_id")) ? "1" : "0";
         initForm(healthProductAdditionRecycler, healthProductAdditionEtXianjia, healthProductAdditionEtBili, healthProductAdditionTvFxje);
         healthProductAdditionLinearBack.setOnClickListener(this);
@@ -136,7 +135,6 @@ public class HealthProductAdditionActivity extends GoodsFormActivity implements 
                     ToastUtil.makeText(this, "请添加至少一张图片");
                 } else {
                     Map<String, String> params = new LinkedHashMap<>();
-                    params.put("kind_id", kind_id);
                     params.put("discount", discount);
                     params.put("type", checkedText(healthProductAdditionTypeRg1)); // 商品类型
                     params.put("name", text(healthProductAdditionEtName)); // 商品名称

@@ -66,8 +66,8 @@ public class ToyAdditionActivity extends GoodsFormActivity implements View.OnCli
     @BindView(R.id.toy_addition_tv_fxje)
     TextView toyAdditionTvFxje;
 
-    // 商品种类 (1 宠物粮, 2 保健品, 3 玩具) and the discount mark: "1" when added from the discount kind 4
-    private String kind_id, discount;
+    // 折扣标记：从折扣种类（type_id 4）添加时为 "1"
+    private String discount;
 
     @Override
     protected int getLayoutId() {
@@ -82,7 +82,6 @@ public class ToyAdditionActivity extends GoodsFormActivity implements View.OnCli
 
     @Override
     protected void initView() {
-        kind_id = getIntent().getStringExtra("id");
         discount = "4".equals(getIntent().getStringExtra("type_id")) ? "1" : "0";
         initForm(toyAdditionRecycler, toyAdditionEtXianjia, toyAdditionEtBili, toyAdditionTvFxje);
         toyAdditionLinearBack.setOnClickListener(this);
@@ -120,7 +119,6 @@ public class ToyAdditionActivity extends GoodsFormActivity implements View.OnCli
                     ToastUtil.makeText(this, "请添加至少一张图片");
                 } else {
                     Map<String, String> params = new LinkedHashMap<>();
-                    params.put("kind_id", kind_id);
                     params.put("discount", discount);
                     params.put("type", checkedText(toyAdditionTypeRg1)); // 商品类型
                     params.put("name", text(toyAdditionEtName)); // 商品名称
