@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.example.pc.chonglemerchantedition.adapter.GridImageAdapter;
 import com.example.pc.chonglemerchantedition.base.BaseActivity;
+import com.example.pc.chonglemerchantedition.homapage.storemanagement.pet.AddPetInformationActivity;
 import com.example.pc.chonglemerchantedition.utils.OkHttp3Utils;
 import com.example.pc.chonglemerchantedition.utils.PicturePickPopup;
 import com.example.pc.chonglemerchantedition.utils.ToastUtil;
@@ -31,7 +32,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -86,7 +86,7 @@ public abstract class GoodsFormActivity extends BaseActivity {
             }
         });
 
-        // 分销金额 = 现价 × 分销比例 / 100, two decimals (0.00 until both are numbers)
+        // 价格或分销比例变化时重新计算分销金额
         TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -98,12 +98,7 @@ public abstract class GoodsFormActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                try {
-                    double amount = Double.parseDouble(text(price)) * Double.parseDouble(text(bili)) / 100;
-                    fxje.setText(String.format(Locale.CHINA, "%.2f", amount));
-                } catch (NumberFormatException e) {
-                    fxje.setText("0.00");
-                }
+                fxje.setText(AddPetInformationActivity.fenXiao(text(price), text(bili)));
             }
         };
         price.addTextChangedListener(watcher);

@@ -132,7 +132,7 @@ public class AddPetInformationActivity extends BaseActivity implements View.OnCl
     /**
      * 分销金额 = 价格 × 分销比例(%)，保留两位小数；有一项不是数字时为空
      */
-    static String fenXiao(String price, String bili) {
+    public static String fenXiao(String price, String bili) {
         try {
             return String.format("%.2f", Double.parseDouble(price) * Double.parseDouble(bili) / 100);
         } catch (NumberFormatException e) {
