@@ -30,7 +30,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 商家返利: the rebate balance and the subsidy balance, each moved into the withdrawable balance.
+ * 商家返利：返利余额、补贴余额，各自转入可提现余额
  */
 public class RebateActivity extends BaseActivity implements View.OnClickListener {
 

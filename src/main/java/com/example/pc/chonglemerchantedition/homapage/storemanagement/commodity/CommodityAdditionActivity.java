@@ -23,8 +23,6 @@ import java.util.Map;
 
 /**
  * 商家端首页>>管理界面>>商品>>宠物粮添加
- *
- * Extras: id, the goods kind ("1"), and type_id, "4" when opened from the discount kind.
  */
 public class CommodityAdditionActivity extends GoodsFormActivity implements View.OnClickListener {
     @BindView(R.id.commodity_addition_linear_back)

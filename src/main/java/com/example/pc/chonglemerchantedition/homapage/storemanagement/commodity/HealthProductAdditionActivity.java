@@ -23,8 +23,6 @@ import java.util.Map;
 
 /**
  * 商家端首页>>管理界面>>商品>>保健品添加
- *
- * Extras: id, the goods kind ("2"), and type_id, "4" when opened from the discount kind.
  */
 public class HealthProductAdditionActivity extends GoodsFormActivity implements View.OnClickListener {
     @BindView(R.id.health_product_addition_linear_back)

@@ -23,8 +23,6 @@ import java.util.Map;
 
 /**
  * 商家端首页>>管理界面>>商品>>玩具添加
- *
- * Extras: id, the goods kind ("3"), and type_id, "4" when opened from the discount kind.
  */
 public class ToyAdditionActivity extends GoodsFormActivity implements View.OnClickListener {
     @BindView(R.id.toy_addition_linear_back)

@@ -24,8 +24,6 @@ import java.util.Map;
 
 /**
  * 商家端首页>>管理界面>>服务>>服务添加
- *
- * Extras: service_id ("1" to "4") and discount ("1" for a discount service; absent means "0").
  */
 public class ServiceAddActivity extends GoodsFormActivity implements View.OnClickListener {
     @BindView(R.id.service_add_linear_back)

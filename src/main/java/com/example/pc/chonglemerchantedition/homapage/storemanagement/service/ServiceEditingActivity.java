@@ -27,7 +27,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 服务>>服务编辑: loads the service given by the extra id, saves or deletes it.
+ * 商家端首页>>管理界面>>服务>>服务编辑
  */
 public class ServiceEditingActivity extends GoodsFormActivity implements View.OnClickListener {
     @BindView(R.id.service_edit_linear_back)

@@ -27,7 +27,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 商品>>宠物粮编辑: loads the goods given by the extra id, saves or deletes it.
+ * 商家端首页>>管理界面>>商品>>宠物粮编辑
  */
 public class CommodityInformationEditingActivity extends GoodsFormActivity implements View.OnClickListener {
     @BindView(R.id.commodity_information_editing_linear_back)

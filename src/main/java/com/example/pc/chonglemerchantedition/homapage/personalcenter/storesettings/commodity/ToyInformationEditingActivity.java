@@ -27,7 +27,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 商品>>玩具编辑: loads the goods given by the extra id, saves or deletes it.
+ * 商家端首页>>管理界面>>商品>>玩具编辑
  */
 public class ToyInformationEditingActivity extends GoodsFormActivity implements View.OnClickListener {
     @BindView(R.id.toy_information_editing_linear_back)
