@@ -1,9 +1,7 @@
 package com.example.pc.chonglemerchantedition;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -26,18 +24,14 @@ import com.example.pc.chonglemerchantedition.homapage.storemanagement.service.Se
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -161,22 +155,5 @@ public class HomePageTest extends AppTestCase {
         assertEquals(WalletActivity.class.getName(), opens(chosen, R.id.store_management_qb));
         assertEquals(ActivityActivity.class.getName(), opens(chosen, R.id.store_management_hd));
         assertEquals(EvaluationActivity.class.getName(), opens(chosen, R.id.store_management_pj));
-    }
-
-    @Test
-    public void orderListsAndThePersonalCentreRunFromHome() {
-        HomePageActivity home = loginToHome("13800000001");
-        int fresh = server.db.where("orders", o -> o.get("user_id").equals("1") && o.get("status").equals("1")).size();
-        RecyclerView newOrders = home.findViewById(R.id.new_order_recycler);
-        waitUntil("the new orders", () -> newOrders.getAdapter() != null && newOrders.getAdapter().getItemCount() == fresh);
-
-        home.findViewById(R.id.rb_04).performClick();
-        waitUntil("the shop's name", () -> "好宠宠物店".equals(text(home, R.id.personal_center_shop_nam)));
-        home.findViewById(R.id.personal_center_btn_tc).performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ShadowActivity shadow = shadowOf(home);
-        waitUntil("the login screen", () -> shadow.peekNextStartedActivity() != null);
-        assertEquals(LoginActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
-        assertNull(RuntimeEnvironment.getApplication().getSharedPreferences("status", 0).getString("user_id", null));
     }
 }

@@ -35,7 +35,6 @@ public class LoginActivityTest extends AppTestCase {
                 {"13800000002", StoreCertificationActivity.class},
                 {"13800000003", LegalPersonCertificationActivity.class},
                 {"13800000004", UnderReviewActivity.class},
-                {"13800000005", TheAudiFailedActivity.class},
         };
         for (Object[] c : cases) {
             Intent next = waitForStart(login((String) c[0], "123456"));

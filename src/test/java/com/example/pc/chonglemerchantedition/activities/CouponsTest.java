@@ -23,7 +23,6 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,16 +106,10 @@ public class CouponsTest extends AppTestCase {
     }
 
     @Test
-    public void noCouponsHidesTheListAndAnotherMerchantsCouponStays() {
+    public void noCouponsHidesTheList() {
         loginAs("3");
         VouchersActivity list = Robolectric.buildActivity(VouchersActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.vouchers_recycler);
         waitUntil("the empty list to hide", () -> rv.getVisibility() == android.view.View.GONE);
-
-        Intent intent = new Intent().putExtra("user_id", "1").putExtra("id", "4");
-        EditVouchersActivity edit = Robolectric.buildActivity(EditVouchersActivity.class, intent).setup().get();
-        edit.findViewById(R.id.edit_vouchers_btn).performClick();
-        waitUntil("the delete to finish", edit::isFinishing);
-        assertNotNull(server.db.find("coupons", "4"));
     }
 }

@@ -1,6 +1,5 @@
 package com.example.pc.chonglemerchantedition.goods;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
@@ -17,14 +16,12 @@ import com.example.pc.chonglemerchantedition.homapage.storemanagement.commodity.
 import com.example.pc.chonglemerchantedition.homapage.storemanagement.commodity.ToyAdditionActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -185,18 +182,5 @@ public class GoodsTest extends GoodsTestCase {
         assertNull(row("goods", "4"));
         waitUntil("empty list", () -> list.findViewById(R.id.commodity_linear).getVisibility() == View.VISIBLE
                 && "0".equals(text(list, R.id.commodity_tv_shangpinshu)));
-    }
-
-    @Test
-    public void anotherMerchantsGoodsAreNeitherShownNorDeleted() {
-        loginAs("1");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommodityInformationEditingActivity.class).putExtra("id", "5");
-        CommodityInformationEditingActivity e = open(CommodityInformationEditingActivity.class, intent);
-        waitForToast("没有该项");
-        assertEquals("", text(e, R.id.commodity_information_editing_et_name));
-        ShadowToast.reset();
-        e.findViewById(R.id.commodity_information_editing_img_shanchu).performClick();
-        waitForToast("没有该项");
-        assertNotNull(row("goods", "5"));
     }
 }

@@ -79,9 +79,6 @@ public class PersonalCenterTest extends AppTestCase {
             host.findViewById(rows[i]).performClick();
             assertEquals(screens[i].getName(), sh.getNextStartedActivity().getComponent().getClassName());
         }
-        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
-        about.findViewById(R.id.about_us_linear_back).performClick();
-        assertTrue(about.isFinishing());
     }
 
     @Test

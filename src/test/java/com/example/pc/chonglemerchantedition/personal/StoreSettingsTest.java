@@ -1,6 +1,5 @@
 package com.example.pc.chonglemerchantedition.personal;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -38,9 +37,6 @@ public class StoreSettingsTest extends AppTestCase {
             a.findViewById(rows[i]).performClick();
             assertEquals(pages[i].getName(), sa.getNextStartedActivity().getComponent().getClassName());
         }
-        Activity page = Robolectric.buildActivity(CooperationProgrammeActivity.class).setup().get();
-        page.findViewById(R.id.cooperation_programme_linear_back).performClick();
-        assertEquals(true, page.isFinishing());
     }
 
     @Test

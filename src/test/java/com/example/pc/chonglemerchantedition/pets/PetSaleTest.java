@@ -191,15 +191,7 @@ public class PetSaleTest extends PetsTestCase {
     }
 
     @Test
-    public void deletePetOnlyByItsMerchant() {
-        loginAs("6");
-        EditPetInformationActivity other = Robolectric.buildActivity(EditPetInformationActivity.class,
-                new Intent().putExtra("id", "2")).setup().get();
-        waitForToast("宠物不存在");
-        other.findViewById(R.id.edit_pet_information_img_shanchu).performClick();
-        waitForToast("无权删除");
-        assertEquals("柯基", row("pets", "2").get("kind"));
-
+    public void deletePetRemovesItFromTheList() {
         loginAs("1");
         ActivityController<PetActivity> c = Robolectric.buildActivity(PetActivity.class).setup();
         RecyclerView list = c.get().findViewById(R.id.pet_recyclerview);

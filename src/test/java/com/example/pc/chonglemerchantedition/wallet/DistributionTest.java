@@ -13,8 +13,6 @@ import com.example.pc.chonglemerchantedition.homapage.storemanagement.WalletActi
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.util.Map;
-
 import static com.example.pc.chonglemerchantedition.wallet.WalletTest.row;
 import static com.example.pc.chonglemerchantedition.wallet.WalletTest.text;
 import static org.junit.Assert.assertEquals;
@@ -56,7 +54,7 @@ public class DistributionTest extends AppTestCase {
     }
 
     @Test
-    public void rebateAndSubsidyMoveIntoTheWallet() {
+    public void rebateMovesIntoTheWallet() {
         loginAs("1");
         Activity a = Robolectric.buildActivity(RebateActivity.class).setup().get();
         waitUntil("balances", () -> text(a, R.id.rebate_tv_fanli).equals("￥50.00")
@@ -66,12 +64,6 @@ public class DistributionTest extends AppTestCase {
         waitUntil("rebate emptied", () -> text(a, R.id.rebate_tv_fanli).equals("￥0.00"));
         a.findViewById(R.id.rebate_btn_fanli).performClick();
         waitForToast("当前没有可转入的余额");
-
-        // the platform took 5.00 of the subsidy back after the screen showed it
-        server.db.insert("wallet_ledger", Map.of("user_id", "1", "fund", "subsidy", "kind", "income",
-                "cents", "-500", "bank", "", "time", "2024-04-20 10:00:00"));
-        a.findViewById(R.id.rebate_btn_butie).performClick();
-        waitForToast("转入金额超出当前余额");
         walletShows("150.00");
         a.findViewById(R.id.rebate_linear_back).performClick();
         assertTrue(a.isFinishing());

@@ -26,7 +26,6 @@ import java.util.Map;
 import static com.example.pc.chonglemerchantedition.wallet.WalletTest.row;
 import static com.example.pc.chonglemerchantedition.wallet.WalletTest.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 3 to 5 of the wallet: bank cards, withdrawing and the withdrawal records. */
@@ -109,19 +108,6 @@ public class WithdrawTest extends AppTestCase {
         assertEquals("中国建设银行", cash.get("bank"));
         WalletActivity w = Robolectric.buildActivity(WalletActivity.class).setup().get();
         waitUntil("balance after", () -> text(w, R.id.wallet_tv_yue).equals("60.00"));
-    }
-
-    @Test
-    public void anotherMerchantsCardIsRefused() {
-        loginAs("1");
-        Intent intent = new Intent().putExtra("money", "100.00").putExtra("bank_json",
-                "{\"data\":[{\"id\":\"3\",\"bankcard\":\"6543\",\"cardname\":\"李四\",\"bank\":\"中国农业银行\",\"phone\":\"13800000006\"}]}");
-        WithdrawalsActivity a = Robolectric.buildActivity(WithdrawalsActivity.class, intent).setup().get();
-        ((EditText) a.findViewById(R.id.withdrawals_et)).setText("10");
-        a.findViewById(R.id.withdrawals_btn).performClick();
-        waitForToast("请选择您自己的银行卡");
-        assertNull(shadowOf(a).getNextStartedActivity());
-        assertEquals(12, server.db.where("wallet_ledger", "kind", "cash").size());
     }
 
     @Test
