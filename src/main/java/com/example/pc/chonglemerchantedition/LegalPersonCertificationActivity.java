@@ -1,6 +1,5 @@
 package com.example.pc.chonglemerchantedition;
 
-import com.example.pc.chonglemerchantedition.config.Concat;
 import android.Manifest;
 import android.app.ActionBar;
 import android.app.AlertDialog;
@@ -36,6 +35,7 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 
 import com.example.pc.chonglemerchantedition.base.BaseActivity;
+import com.example.pc.chonglemerchantedition.config.Concat;
 import com.example.pc.chonglemerchantedition.utils.HelpUtil;
 import com.example.pc.chonglemerchantedition.utils.OkHttp3Utils;
 import com.zyao89.view.zloading.ZLoadingDialog;

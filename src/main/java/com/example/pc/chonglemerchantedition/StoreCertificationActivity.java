@@ -1,6 +1,5 @@
 package com.example.pc.chonglemerchantedition;
 
-import com.example.pc.chonglemerchantedition.config.Concat;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
@@ -40,6 +39,7 @@ import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.example.pc.chonglemerchantedition.adapter.GridImageAdapter;
 import com.example.pc.chonglemerchantedition.base.BaseActivity;
+import com.example.pc.chonglemerchantedition.config.Concat;
 import com.example.pc.chonglemerchantedition.utils.TimeSelectPicker;
 import com.example.pc.chonglemerchantedition.utils.ToastUtil;
 import com.hengyi.wheelpicker.listener.OnCityWheelComfirmListener;

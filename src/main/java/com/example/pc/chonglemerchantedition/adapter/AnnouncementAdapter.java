@@ -1,6 +1,5 @@
 package com.example.pc.chonglemerchantedition.adapter;
 
-import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -11,6 +10,7 @@ import com.example.pc.chonglemerchantedition.R;
 import com.example.pc.chonglemerchantedition.base.BaseAdapter;
 import com.example.pc.chonglemerchantedition.base.BaseHolder;
 import com.example.pc.chonglemerchantedition.bean.AnnouncementBean;
+import com.example.pc.chonglemerchantedition.config.Concat;
 import com.example.pc.chonglemerchantedition.homapage.personalcenter.rulecenter.AnnouncementDetailsActivity;
 import com.example.pc.chonglemerchantedition.utils.OkHttp3Utils;
 

@@ -1,6 +1,5 @@
 package com.example.pc.chonglemerchantedition.adapter;
 
-import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -10,6 +9,7 @@ import com.example.pc.chonglemerchantedition.R;
 import com.example.pc.chonglemerchantedition.base.BaseAdapter;
 import com.example.pc.chonglemerchantedition.base.BaseHolder;
 import com.example.pc.chonglemerchantedition.bean.ViewMembersBean;
+import com.example.pc.chonglemerchantedition.config.Concat;
 import com.example.pc.chonglemerchantedition.view.CropCircleTransformation;
 
 import java.util.List;

@@ -1,6 +1,5 @@
 package com.example.pc.chonglemerchantedition.homapage;
 
-import com.example.pc.chonglemerchantedition.config.Concat;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -23,6 +22,7 @@ import com.bumptech.glide.Glide;
 import com.example.pc.chonglemerchantedition.LoginActivity;
 import com.example.pc.chonglemerchantedition.R;
 import com.example.pc.chonglemerchantedition.base.BaseFragment;
+import com.example.pc.chonglemerchantedition.config.Concat;
 import com.example.pc.chonglemerchantedition.homapage.personalcenter.AboutUsActivity;
 import com.example.pc.chonglemerchantedition.homapage.personalcenter.FeedBackActivity;
 import com.example.pc.chonglemerchantedition.homapage.personalcenter.RebateActivity;

@@ -1,6 +1,5 @@
 package com.example.pc.chonglemerchantedition.homapage;
 
-import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -19,6 +18,7 @@ import butterknife.Unbinder;
 
 import com.example.pc.chonglemerchantedition.R;
 import com.example.pc.chonglemerchantedition.base.BaseFragment;
+import com.example.pc.chonglemerchantedition.config.Concat;
 import com.example.pc.chonglemerchantedition.homapage.storemanagement.ActivityActivity;
 import com.example.pc.chonglemerchantedition.homapage.storemanagement.CommodityActivity;
 import com.example.pc.chonglemerchantedition.homapage.storemanagement.EvaluationActivity;

@@ -1,6 +1,5 @@
 package com.example.pc.chonglemerchantedition.adapter.commodity;
 
-import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -12,6 +11,7 @@ import com.example.pc.chonglemerchantedition.R;
 import com.example.pc.chonglemerchantedition.base.BaseAdapter;
 import com.example.pc.chonglemerchantedition.base.BaseHolder;
 import com.example.pc.chonglemerchantedition.bean.CommodityListBean;
+import com.example.pc.chonglemerchantedition.config.Concat;
 import com.example.pc.chonglemerchantedition.homapage.personalcenter.storesettings.commodity.CommodityInformationEditingActivity;
 import com.example.pc.chonglemerchantedition.homapage.personalcenter.storesettings.commodity.HealthCareInformationEditingActivity;
 import com.example.pc.chonglemerchantedition.homapage.personalcenter.storesettings.commodity.ToyInformationEditingActivity;

@@ -1,6 +1,5 @@
 package com.example.pc.chonglemerchantedition.adapter.evaluation;
 
-import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.GridLayoutManager;
@@ -17,6 +16,7 @@ import com.example.pc.chonglemerchantedition.R;
 import com.example.pc.chonglemerchantedition.base.BaseAdapter;
 import com.example.pc.chonglemerchantedition.base.BaseHolder;
 import com.example.pc.chonglemerchantedition.bean.EvaluationCommodityBean;
+import com.example.pc.chonglemerchantedition.config.Concat;
 import com.example.pc.chonglemerchantedition.homapage.storemanagement.EvaluationCommodityDetailsActivity;
 import com.example.pc.chonglemerchantedition.utils.OkHttp3Utils;
 import com.example.pc.chonglemerchantedition.view.CropCircleTransformation;

@@ -1,6 +1,5 @@
 package com.example.pc.chonglemerchantedition.adapter.evaluation;
 
-import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -8,6 +7,7 @@ import com.bumptech.glide.Glide;
 import com.example.pc.chonglemerchantedition.R;
 import com.example.pc.chonglemerchantedition.base.BaseAdapter;
 import com.example.pc.chonglemerchantedition.base.BaseHolder;
+import com.example.pc.chonglemerchantedition.config.Concat;
 
 import java.util.List;
 

@@ -1,6 +1,5 @@
 package com.example.pc.chonglemerchantedition.adapter.order;
 
-import com.example.pc.chonglemerchantedition.config.Concat;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -17,6 +16,7 @@ import com.example.pc.chonglemerchantedition.R;
 import com.example.pc.chonglemerchantedition.base.BaseAdapter;
 import com.example.pc.chonglemerchantedition.base.BaseHolder;
 import com.example.pc.chonglemerchantedition.bean.NewOrderBean;
+import com.example.pc.chonglemerchantedition.config.Concat;
 import com.example.pc.chonglemerchantedition.homapage.order.OrderDetailsActivity;
 import com.example.pc.chonglemerchantedition.homapage.order.OrderEvent;
 import com.example.pc.chonglemerchantedition.homapage.order.ServiceDatailsActivity;

@@ -1,6 +1,5 @@
 package com.example.pc.chonglemerchantedition.adapter.order;
 
-import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,6 +10,7 @@ import com.example.pc.chonglemerchantedition.R;
 import com.example.pc.chonglemerchantedition.base.BaseAdapter;
 import com.example.pc.chonglemerchantedition.base.BaseHolder;
 import com.example.pc.chonglemerchantedition.bean.OrderDetailsBean;
+import com.example.pc.chonglemerchantedition.config.Concat;
 
 import java.text.DecimalFormat;
 import java.util.List;

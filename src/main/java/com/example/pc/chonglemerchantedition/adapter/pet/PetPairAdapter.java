@@ -1,6 +1,5 @@
 package com.example.pc.chonglemerchantedition.adapter.pet;
 
-import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -12,6 +11,7 @@ import com.example.pc.chonglemerchantedition.R;
 import com.example.pc.chonglemerchantedition.base.BaseAdapter;
 import com.example.pc.chonglemerchantedition.base.BaseHolder;
 import com.example.pc.chonglemerchantedition.bean.PetPairBean;
+import com.example.pc.chonglemerchantedition.config.Concat;
 import com.example.pc.chonglemerchantedition.homapage.storemanagement.pet.PetPairEditActivity;
 
 import java.util.List;

@@ -1,6 +1,5 @@
 package com.example.pc.chonglemerchantedition.homapage.order;
 
-import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -21,6 +20,7 @@ import com.example.pc.chonglemerchantedition.R;
 import com.example.pc.chonglemerchantedition.adapter.order.OrderDetailsAdapter;
 import com.example.pc.chonglemerchantedition.base.BaseActivity;
 import com.example.pc.chonglemerchantedition.bean.OrderDetailsBean;
+import com.example.pc.chonglemerchantedition.config.Concat;
 import com.example.pc.chonglemerchantedition.utils.OkHttp3Utils;
 
 import java.io.IOException;

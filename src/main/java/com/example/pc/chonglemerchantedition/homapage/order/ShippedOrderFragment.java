@@ -1,6 +1,5 @@
 package com.example.pc.chonglemerchantedition.homapage.order;
 
-import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -22,6 +21,7 @@ import com.example.pc.chonglemerchantedition.R;
 import com.example.pc.chonglemerchantedition.adapter.order.ShippedOrderAdapter;
 import com.example.pc.chonglemerchantedition.base.BaseFragment;
 import com.example.pc.chonglemerchantedition.bean.ShippedOrderBean;
+import com.example.pc.chonglemerchantedition.config.Concat;
 import com.example.pc.chonglemerchantedition.utils.OkHttp3Utils;
 
 import java.io.IOException;

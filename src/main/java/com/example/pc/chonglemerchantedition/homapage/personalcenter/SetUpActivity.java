@@ -1,6 +1,5 @@
 package com.example.pc.chonglemerchantedition.homapage.personalcenter;
 
-import com.example.pc.chonglemerchantedition.config.Concat;
 import android.Manifest;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -37,6 +36,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.example.pc.chonglemerchantedition.R;
 import com.example.pc.chonglemerchantedition.base.BaseActivity;
+import com.example.pc.chonglemerchantedition.config.Concat;
 import com.example.pc.chonglemerchantedition.utils.FileUtil;
 import com.example.pc.chonglemerchantedition.utils.OkHttp3Utils;
 import com.example.pc.chonglemerchantedition.utils.ToastUtil;

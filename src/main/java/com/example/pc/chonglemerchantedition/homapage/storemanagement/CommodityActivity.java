@@ -1,6 +1,5 @@
 package com.example.pc.chonglemerchantedition.homapage.storemanagement;
 
-import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
@@ -27,6 +26,7 @@ import com.example.pc.chonglemerchantedition.base.BaseActivity;
 import com.example.pc.chonglemerchantedition.base.OnRecyclerViewClickListener;
 import com.example.pc.chonglemerchantedition.bean.CommodityListBean;
 import com.example.pc.chonglemerchantedition.bean.CommodityTypeBean;
+import com.example.pc.chonglemerchantedition.config.Concat;
 import com.example.pc.chonglemerchantedition.homapage.storemanagement.commodity.CommodityAdditionActivity;
 import com.example.pc.chonglemerchantedition.homapage.storemanagement.commodity.CommoditySelectionActivity;
 import com.example.pc.chonglemerchantedition.homapage.storemanagement.commodity.HealthProductAdditionActivity;

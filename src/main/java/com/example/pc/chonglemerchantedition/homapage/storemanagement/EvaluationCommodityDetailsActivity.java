@@ -1,6 +1,5 @@
 package com.example.pc.chonglemerchantedition.homapage.storemanagement;
 
-import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -26,6 +25,7 @@ import com.example.pc.chonglemerchantedition.adapter.EvaluationDetailsAdapter;
 import com.example.pc.chonglemerchantedition.adapter.evaluation.EvaluationItemAdapter;
 import com.example.pc.chonglemerchantedition.base.BaseActivity;
 import com.example.pc.chonglemerchantedition.bean.EvaluationCommodityItemBean;
+import com.example.pc.chonglemerchantedition.config.Concat;
 import com.example.pc.chonglemerchantedition.utils.OkHttp3Utils;
 import com.example.pc.chonglemerchantedition.utils.ToastUtil;
 import com.example.pc.chonglemerchantedition.view.CropCircleTransformation;

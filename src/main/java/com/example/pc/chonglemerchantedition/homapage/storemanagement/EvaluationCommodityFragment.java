@@ -1,6 +1,5 @@
 package com.example.pc.chonglemerchantedition.homapage.storemanagement;
 
-import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -21,6 +20,7 @@ import com.example.pc.chonglemerchantedition.R;
 import com.example.pc.chonglemerchantedition.adapter.evaluation.EvaluationCommodityAdapter;
 import com.example.pc.chonglemerchantedition.base.BaseFragment;
 import com.example.pc.chonglemerchantedition.bean.EvaluationCommodityBean;
+import com.example.pc.chonglemerchantedition.config.Concat;
 import com.example.pc.chonglemerchantedition.utils.OkHttp3Utils;
 import com.google.gson.Gson;
 

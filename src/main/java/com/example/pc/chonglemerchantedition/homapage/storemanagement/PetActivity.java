@@ -1,6 +1,5 @@
 package com.example.pc.chonglemerchantedition.homapage.storemanagement;
 
-import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -21,6 +20,7 @@ import com.example.pc.chonglemerchantedition.base.BaseActivity;
 import com.example.pc.chonglemerchantedition.base.OnRecyclerViewClickListener;
 import com.example.pc.chonglemerchantedition.bean.PetListBean;
 import com.example.pc.chonglemerchantedition.bean.PetTypeBean;
+import com.example.pc.chonglemerchantedition.config.Concat;
 import com.example.pc.chonglemerchantedition.homapage.storemanagement.pet.AddPetInformationActivity;
 import com.example.pc.chonglemerchantedition.homapage.storemanagement.pet.PetTradeActivity;
 import com.example.pc.chonglemerchantedition.utils.OkHttp3Utils;

@@ -1,6 +1,5 @@
 package com.example.pc.chonglemerchantedition.homapage.storemanagement;
 
-import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -28,6 +27,7 @@ import com.example.pc.chonglemerchantedition.base.BaseActivity;
 import com.example.pc.chonglemerchantedition.base.OnRecyclerViewClickListener;
 import com.example.pc.chonglemerchantedition.bean.ServiceListBean;
 import com.example.pc.chonglemerchantedition.bean.ServiceTypeBean;
+import com.example.pc.chonglemerchantedition.config.Concat;
 import com.example.pc.chonglemerchantedition.homapage.storemanagement.service.ServiceAddActivity;
 import com.example.pc.chonglemerchantedition.homapage.storemanagement.service.ServiceSelectionActivity;
 import com.example.pc.chonglemerchantedition.utils.OkHttp3Utils;

@@ -1,6 +1,5 @@
 package com.example.pc.chonglemerchantedition.homapage.personalcenter.rulecenter;
 
-import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -16,6 +15,7 @@ import com.example.pc.chonglemerchantedition.R;
 import com.example.pc.chonglemerchantedition.adapter.AnnouncementAdapter;
 import com.example.pc.chonglemerchantedition.base.BaseActivity;
 import com.example.pc.chonglemerchantedition.bean.AnnouncementBean;
+import com.example.pc.chonglemerchantedition.config.Concat;
 import com.example.pc.chonglemerchantedition.utils.OkHttp3Utils;
 
 import java.io.IOException;

@@ -1,6 +1,5 @@
 package com.example.pc.chonglemerchantedition.homapage.personalcenter.storesettings;
 
-import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -14,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.example.pc.chonglemerchantedition.R;
 import com.example.pc.chonglemerchantedition.base.BaseActivity;
+import com.example.pc.chonglemerchantedition.config.Concat;
 import com.example.pc.chonglemerchantedition.utils.OkHttp3Utils;
 import com.zyao89.view.zloading.ZLoadingDialog;
 import com.zyao89.view.zloading.Z_TYPE;

@@ -1,6 +1,5 @@
 package com.example.pc.chonglemerchantedition.homapage.storemanagement.pet;
 
-import com.example.pc.chonglemerchantedition.config.Concat;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -25,6 +24,7 @@ import butterknife.ButterKnife;
 import com.example.pc.chonglemerchantedition.R;
 import com.example.pc.chonglemerchantedition.adapter.GridImageAdapter;
 import com.example.pc.chonglemerchantedition.base.BaseActivity;
+import com.example.pc.chonglemerchantedition.config.Concat;
 import com.example.pc.chonglemerchantedition.utils.OkHttp3Utils;
 import com.example.pc.chonglemerchantedition.utils.PicturePickPopup;
 import com.example.pc.chonglemerchantedition.utils.ToastUtil;
