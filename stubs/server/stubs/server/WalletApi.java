@@ -2,8 +2,9 @@
  * Stand-in for the PHP server's wallet and distribution endpoints (wallet/*, mark/markuser,
  * mermark/*). Each merchant's money is a ledger in cents (table wallet_ledger: fund "wallet",
  * "mark" distribution, "rebate" or "subsidy"; kind "income" from outside the app, "transfer" or
- * "cash" a withdrawal). The withdrawable balance is the settled orders (cook "2" in the orders
- * store) plus the "wallet" rows; every other balance is the sum of its fund's rows.
+ * "cash" a withdrawal). Bills, their totals and the balance count an order's leftprice (what the
+ * merchant gets). The withdrawable balance is the settled orders (cook "2" in the orders store) plus
+ * the "wallet" rows; every other balance is the sum of its fund's rows.
  */
 package stubs.server;
 
@@ -68,7 +69,7 @@ public class WalletApi {
         }
         if (fund.equals("wallet")) {
             for (Map<String, String> o : db.where("orders", "user_id", userId)) {
-                if ("2".equals(o.get("cook"))) sum += cents(o.get("realmoney"));
+                if ("2".equals(o.get("cook"))) sum += cents(o.get("leftprice"));
             }
         }
         return sum;
@@ -120,7 +121,7 @@ public class WalletApi {
         long total = 0;
         List<Map<String, String>> data = new ArrayList<>();
         for (Map<String, String> o : orders) {
-            total += cents(o.get("realmoney"));
+            total += cents(o.get("leftprice"));
             data.add(pick(o, "number", "paytime", "cook", "leftprice"));
         }
         Map<String, Object> answer = StubServer.data("", data);
@@ -133,8 +134,8 @@ public class WalletApi {
         long total = 0;
         long refunded = 0;
         for (Map<String, String> o : orders(req)) {
-            total += cents(o.get("realmoney"));
-            if ("1".equals(o.get("cook"))) refunded += cents(o.get("moneys"));
+            total += cents(o.get("leftprice"));
+            if ("1".equals(o.get("cook"))) refunded += cents(o.get("leftprice"));
         }
         Map<String, Object> answer = StubServer.ok("");
         answer.put("moneys", money(total - refunded));

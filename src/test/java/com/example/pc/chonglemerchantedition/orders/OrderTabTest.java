@@ -3,7 +3,9 @@ package com.example.pc.chonglemerchantedition.orders;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,9 +16,11 @@ import android.widget.TextView;
 import com.example.pc.chonglemerchantedition.AppTestCase;
 import com.example.pc.chonglemerchantedition.R;
 import com.example.pc.chonglemerchantedition.homapage.OrderFragment;
+import com.example.pc.chonglemerchantedition.homapage.order.NewOrderFragment;
 import com.example.pc.chonglemerchantedition.homapage.order.OrderDetailsActivity;
 import com.example.pc.chonglemerchantedition.homapage.order.RefundOrderDetailsActivity;
 import com.example.pc.chonglemerchantedition.homapage.order.ServiceDatailsActivity;
+import com.example.pc.chonglemerchantedition.homapage.order.ShippedOrderFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,9 +31,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.TimerTask;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -100,10 +106,11 @@ public class OrderTabTest extends AppTestCase {
         View service = row(rv, 2);
         assertTrue(!shown(service, R.id.new_order_item_tv_shangpin_dizhi) && !shown(service, R.id.new_order_item_btn_fahuo));
         assertEquals("宠物洗澡中型犬", text(service, R.id.new_order_item_tv_shangpin_name));
+        assertEquals("备注： 下午三点到店", text(service, R.id.new_order_item_tv_shangpin_beizhu));
     }
 
     @Test
-    public void emptyListsShowTheirNotice() {
+    public void emptyListsShowTheirNotice() throws Exception {
         List<ShadowMediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         openTab("3");
@@ -113,6 +120,24 @@ public class OrderTabTest extends AppTestCase {
             waitUntil("empty notice", () -> host.findViewById(id).getVisibility() == View.VISIBLE);
         }
         assertEquals(0, players.size());
+
+        // on logout the screen goes but the lists' timers go on: their next answers must not end the app
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        List<Fragment> lists = host.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments();
+        closeTab();
+        controller = null;
+        for (Fragment list : lists) {
+            if (list instanceof NewOrderFragment || list instanceof ShippedOrderFragment) {
+                Field task = list.getClass().getDeclaredField("task");
+                task.setAccessible(true);
+                ((TimerTask) task.get(list)).run();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(1000);
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        assertEquals("[]", crashes.toString());
     }
 
     @Test

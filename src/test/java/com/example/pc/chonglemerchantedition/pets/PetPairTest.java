@@ -63,17 +63,18 @@ public class PetPairTest extends PetsTestCase {
         PetPairActivity pairs = Robolectric.buildActivity(PetPairActivity.class).setup().get();
         RecyclerView list = pairs.findViewById(R.id.pet_pair_recycler);
         waitUntil("the ads", () -> list.getChildCount() == 2);
-        list.getChildAt(1).findViewById(R.id.pet_pair_item_btn_bianji).performClick();
+        list.getChildAt(0).findViewById(R.id.pet_pair_item_btn_bianji).performClick();
         Intent open = shadowOf(pairs).getNextStartedActivity();
         PetPairEditActivity edit = Robolectric.buildActivity(PetPairEditActivity.class, open).setup().get();
-        assertEquals("布偶猫", text(edit, R.id.pet_pair_edit_et_pinzhong));
-        assertTrue(((android.widget.RadioButton) edit.findViewById(R.id.pet_pair_edit_rb_sex_girl)).isChecked());
+        assertEquals("哈士奇", text(edit, R.id.pet_pair_edit_et_pinzhong));
+        assertTrue(((android.widget.RadioButton) edit.findViewById(R.id.pet_pair_edit_rb_sex_boy)).isChecked());
         type(edit, R.id.pet_pair_edit_et_age, "18个月");
-        edit.findViewById(R.id.pet_pair_edit_rb_sex_boy).performClick();
+        edit.findViewById(R.id.pet_pair_edit_rb_sex_girl).performClick();
         edit.findViewById(R.id.pet_pair_edit_btn).performClick();
         waitForToast("编辑成功");
-        Map<String, String> ad = row("pairs", "2");
-        assertEquals("18个月|1|800|pair_ragdoll.png", String.join("|", ad.get("age"), ad.get("sex"), ad.get("price"), ad.get("image")));
+        // the price left open (面议) and both pictures stay
+        Map<String, String> ad = row("pairs", "1");
+        assertEquals("18个月|0|面议|pair_husky1.png;pair_husky2.png", String.join("|", ad.get("age"), ad.get("sex"), ad.get("price"), ad.get("image")));
 
         PetPairEditActivity other = Robolectric.buildActivity(PetPairEditActivity.class, new Intent(open)
                 .putExtra("id", "3")).setup().get();
@@ -84,6 +85,6 @@ public class PetPairTest extends PetsTestCase {
         PetPairEditActivity delete = Robolectric.buildActivity(PetPairEditActivity.class, open).setup().get();
         delete.findViewById(R.id.pet_pair_edit_img_shanchu).performClick();
         waitUntil("the deletion", () -> delete.isFinishing());
-        assertNull(row("pairs", "2"));
+        assertNull(row("pairs", "1"));
     }
 }

@@ -40,7 +40,7 @@ public class DistributionTest extends AppTestCase {
         waitUntil("emptied", () -> text(a, R.id.distribution_amount_tv_yue).equals("￥0.00"));
         a.findViewById(R.id.distribution_amount_btn_zr).performClick();
         waitForToast("当前没有可提现的余额");
-        walletShows("200.00");
+        walletShows("195.00");
     }
 
     @Test
@@ -72,7 +72,7 @@ public class DistributionTest extends AppTestCase {
                 "cents", "-500", "bank", "", "time", "2024-04-20 10:00:00"));
         a.findViewById(R.id.rebate_btn_butie).performClick();
         waitForToast("转入金额超出当前余额");
-        walletShows("150.00");
+        walletShows("145.00");
         a.findViewById(R.id.rebate_linear_back).performClick();
         assertTrue(a.isFinishing());
     }

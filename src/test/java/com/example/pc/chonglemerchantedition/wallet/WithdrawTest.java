@@ -78,10 +78,10 @@ public class WithdrawTest extends AppTestCase {
     public void withdrawToAnotherCardWithinTheBalance() {
         loginAs("1");
         Intent intent = clickWithdraw();
-        assertEquals("100.00", intent.getStringExtra("money"));
+        assertEquals("95.00", intent.getStringExtra("money"));
         ActivityController<WithdrawalsActivity> c = Robolectric.buildActivity(WithdrawalsActivity.class, intent).setup();
         WithdrawalsActivity a = c.get();
-        assertEquals("100.00", text(a, R.id.withdrawals_tv_dangqian));
+        assertEquals("95.00", text(a, R.id.withdrawals_tv_dangqian));
         assertEquals("中国工商银行(3445)", text(a, R.id.withdrawals_tv_bank));
         a.findViewById(R.id.withdrawals_btn).performClick();
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
@@ -95,11 +95,12 @@ public class WithdrawTest extends AppTestCase {
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(sheet).getResultIntent());
         assertEquals("中国建设银行(5678)", text(a, R.id.withdrawals_tv_bank));
 
-        ((EditText) a.findViewById(R.id.withdrawals_et)).setText("100.01");
+        ((EditText) a.findViewById(R.id.withdrawals_et)).setText("."); // typed first, it must not end the app
+        ((EditText) a.findViewById(R.id.withdrawals_et)).setText("95.01");
         a.findViewById(R.id.withdrawals_btn).performClick();
         waitForToast("提现金额超出可提现余额");
         a.findViewById(R.id.withdrawals_tv_quanbu).performClick();
-        assertEquals("100.00", text(a, R.id.withdrawals_et));
+        assertEquals("95.00", text(a, R.id.withdrawals_et));
         ((EditText) a.findViewById(R.id.withdrawals_et)).setText("40");
         a.findViewById(R.id.withdrawals_btn).performClick();
         waitForToast("提现申请已提交");
@@ -108,7 +109,7 @@ public class WithdrawTest extends AppTestCase {
         Map<String, String> cash = server.db.where("wallet_ledger", "cents", "-4000").get(0);
         assertEquals("中国建设银行", cash.get("bank"));
         WalletActivity w = Robolectric.buildActivity(WalletActivity.class).setup().get();
-        waitUntil("balance after", () -> text(w, R.id.wallet_tv_yue).equals("60.00"));
+        waitUntil("balance after", () -> text(w, R.id.wallet_tv_yue).equals("55.00"));
     }
 
     @Test

@@ -48,6 +48,16 @@ public class NewOrderAdapter extends BaseAdapter<NewOrderBean.DataBean> {
         final TextView tvdizhi = (TextView) helper.getView(R.id.new_order_item_tv_shangpin_dizhi);
         final Button tvfahuo = (Button) helper.getView(R.id.new_order_item_btn_fahuo);
         final Button tvwancheng = (Button) helper.getView(R.id.new_order_item_btn_wancheng);
+        //处理备注
+        TextView tvbeizhu = (TextView) helper.getView(R.id.new_order_item_tv_shangpin_beizhu);
+        // isEmpty covers both null and "", so a missing note hides the line instead of showing
+        // "备注： null".
+        if (TextUtils.isEmpty(item.getNote())) {
+            tvbeizhu.setVisibility(View.GONE);
+        }else {
+            tvbeizhu.setVisibility(View.VISIBLE);
+            tvbeizhu.setText("备注： "+item.getNote());
+        }
 
         // Both branches set the address, quantity and button visibility themselves, so what the
         // row shows depends only on this item.
@@ -82,17 +92,6 @@ public class NewOrderAdapter extends BaseAdapter<NewOrderBean.DataBean> {
                     .setText(R.id.new_order_item_tv_shangpin_zongshuliang,"×"+item.getAmout())//商品总数量
                     .setText(R.id.new_order_item_tv_shangpin_time,item.getPaytime())//支付时间
             ;
-            //处理备注
-            TextView tvbeizhu = (TextView) helper.getView(R.id.new_order_item_tv_shangpin_beizhu);
-            // isEmpty covers both null and "", so a missing note hides the line instead of showing
-            // "备注： null".
-            if (TextUtils.isEmpty(item.getNote())) {
-                tvbeizhu.setVisibility(View.GONE);
-            }else {
-                tvbeizhu.setVisibility(View.VISIBLE);
-                tvbeizhu.setText("备注： "+item.getNote());
-            }
-
             ImageView imageView = (ImageView) helper.getView(R.id.new_order_item_img);//商品图片
             String url = Concat.BASE_IMAGE_URL;//图片链接前缀
             // The image name is simply appended to the prefix, so a null name ends the URL with

@@ -31,7 +31,7 @@ public class PetPairAdapter extends BaseAdapter<PetPairBean> {
                 .setText(R.id.pet_pair_item_tv_jianjie,item.getContail());
 
         ImageView view=holder.getView(R.id.pet_pair_item_img);
-        Glide.with(mContext).load(Concat.BASE_IMAGE_URL+item.getImage()).into(view);
+        Glide.with(mContext).load(Concat.BASE_IMAGE_URL+item.getImage().split(";")[0]).into(view);
 
         Button bianji= (Button) holder.getView(R.id.pet_pair_item_btn_bianji);
         bianji.setOnClickListener(new View.OnClickListener() {

@@ -111,6 +111,9 @@ public class NewOrderFragment extends BaseFragment {
             public void onResponse(Call call, Response response) throws IOException {
                 final String string = response.body().string();
                 Log.e("新订单提现---", "onResponse: " + string);
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -153,6 +156,9 @@ public class NewOrderFragment extends BaseFragment {
             public void onResponse(Call call, Response response) throws IOException {
                 final String string = response.body().string();
                 Log.e("新订单-------", "onResponse: " + string);
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -99,6 +99,9 @@ public class ShippedOrderFragment extends BaseFragment {
             public void onResponse(Call call, Response response) throws IOException {
                 final String data = response.body().string();
                 Log.e("已发货订单-------", "onResponse: " + data);
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

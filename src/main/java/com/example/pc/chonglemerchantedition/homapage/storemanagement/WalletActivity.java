@@ -108,6 +108,7 @@ public class WalletActivity extends BaseActivity implements View.OnClickListener
                         try {
                             JSONObject object = new JSONObject(string);
                             if ((object.getString("code")).equals("1")) {
+                                realmoney = null;
                                 walletTvYue.setText("0.00");
                             } else {
                                 realmoney = object.getString("realmoney");

@@ -113,7 +113,7 @@ public class PetPairActivity extends BaseActivity {
                                 bean.setSex(jsonObject1.getString("sex"));
                                 bean.setPrice(jsonObject1.getString("price"));
                                 bean.setPhone(jsonObject1.getString("phone"));
-                                bean.setImage(jsonObject1.getString("image").split(";")[0]);
+                                bean.setImage(jsonObject1.getString("image"));
                                 bean.setAddress(jsonObject1.getString("address"));
                                 bean.setType(jsonObject1.getString("type"));
                                 bean.setContail(jsonObject1.getString("contail"));

@@ -148,8 +148,8 @@ public class PetPairEditActivity extends BaseActivity implements View.OnClickLis
 
         // 价格
         CW_price = getIntent().getStringExtra("price");
-        // A price containing "面议" shows an empty field. Unless the user types a price, an empty
-        // string is then sent as "price" on save. A missing "price" extra throws here.
+        // A price containing "面议" shows an empty field, and an empty field is saved as "面议", as
+        // the add screen does. A missing "price" extra throws here.
         if (CW_price.contains("面议")){
             petPairEditEtJiage.setText("");
         }else {
@@ -205,6 +205,9 @@ public class PetPairEditActivity extends BaseActivity implements View.OnClickLis
                 CW_age = petPairEditEtAge.getText().toString();
                 CW_type = petPairEditEtPinzhong.getText().toString();
                 CW_price = petPairEditEtJiage.getText().toString();
+                if (CW_price.equals("")) {
+                    CW_price = "面议";
+                }
                 CW_contail = petPairEditEtJianjie.getText().toString();
                 CW_address = petPairEditEtDizhi.getText().toString();
                 CW_phone = petPairEditEtPhone.getText().toString();

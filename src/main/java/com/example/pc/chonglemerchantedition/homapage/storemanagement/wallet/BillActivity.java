@@ -178,6 +178,8 @@ public class BillActivity extends BaseActivity {
                                 Log.e("账单金额", "run: " + realmoney);
                                 if (realmoney.contains("null")) {//判断是否有实收金额
                                     ToastUtil.makeText(BillActivity.this, "没有可查看的帐单");
+                                    list.clear();
+                                    billRecycler.setAdapter(new BillAdapter(BillActivity.this, list));
                                     dialog.dismiss();
                                 } else {//有账单
                                     list.clear();
@@ -196,8 +198,8 @@ public class BillActivity extends BaseActivity {
                                         billRecycler.setAdapter(billAdapter);
                                         dialog.dismiss();
                                     }
-                                    getData();
                                 }
+                                getData();
                             } else{
                                 ToastUtil.makeText(BillActivity.this,object.getString("msg"));
                                 dialog.dismiss();

@@ -111,7 +111,7 @@ public class WithdrawalsActivity extends BaseActivity implements View.OnClickLis
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String jine=String.valueOf(s);
                 if (!jine.equals("")){
-                    Double jines=Double.valueOf(jine);
+                    Double jines=Double.valueOf("0"+jine);//先输入"."也可转换
                     if (jines>realmoneys){
                         ToastUtil.makeText(WithdrawalsActivity.this,"输入的金额超出当前可提现的余额");
                     }
