@@ -17,15 +17,15 @@ public class HomeApi {
         s.on("service/statuser", req -> {
             if (!req.isMerchant()) return StubServer.fail("用户不存在");
             Map<String, Object> answer = StubServer.ok("");
-            answer.put("kind_id", chosen(s, "goods_kinds", "kind_id", req.get("user_id")));
-            answer.put("service_id", chosen(s, "service_kinds", "service_id", req.get("user_id")));
-            answer.put("petkind_id", chosen(s, "pet_kinds", "petkind_id", req.get("user_id")));
+            answer.put("kind_id", chosen(req, "goods_kinds", "kind_id"));
+            answer.put("service_id", chosen(req, "service_kinds", "service_id"));
+            answer.put("petkind_id", chosen(req, "pet_kinds", "petkind_id"));
             return answer;
         });
         s.on("indent/validmoney", req -> {
             BigDecimal turnover = BigDecimal.ZERO;
             int count = 0;
-            for (Map<String, String> o : s.db.where("orders", "user_id", req.get("user_id"))) {
+            for (Map<String, String> o : req.server.db.where("orders", "user_id", req.get("user_id"))) {
                 String status = o.get("status");
                 if ("1".equals(status) || "2".equals(status) || "3".equals(status)) {
                     turnover = turnover.add(new BigDecimal(o.get("realmoney")));
@@ -41,9 +41,9 @@ public class HomeApi {
     }
 
     /** The merchant's chosen kinds as "1,3,4", or "0" when none. */
-    private static String chosen(StubServer s, String table, String column, String userId) {
+    private static String chosen(Req req, String table, String column) {
         List<String> ids = new ArrayList<>();
-        for (Map<String, String> row : s.db.where(table, "user_id", userId)) ids.add(row.get(column));
+        for (Map<String, String> row : req.server.db.where(table, "user_id", req.get("user_id"))) ids.add(row.get(column));
         return ids.isEmpty() ? "0" : String.join(",", ids);
     }
 }

@@ -17,7 +17,7 @@ public class MerchantApi {
 
     public static void register(StubServer s) {
         s.on("merchant/login", req -> {
-            for (Map<String, String> m : s.db.table("merchants")) {
+            for (Map<String, String> m : req.server.db.table("merchants")) {
                 if (m.get("phone").equals(req.get("phone"))) {
                     if (!m.get("password").equals(req.get("password"))) return StubServer.fail("密码错误");
                     Map<String, Object> answer = StubServer.ok("登录成功");
@@ -28,7 +28,7 @@ public class MerchantApi {
             return StubServer.fail("该手机号未注册");
         });
         s.on("merchant/judage", req -> {
-            Map<String, String> m = s.db.find("merchants", req.get("user_id"));
+            Map<String, String> m = req.server.db.find("merchants", req.get("user_id"));
             if (m == null) return StubServer.fail("用户不存在");
             Map<String, Object> answer = StubServer.ok("");
             answer.put("state", String.valueOf(STATES.indexOf(m.get("review"))));
@@ -36,10 +36,10 @@ public class MerchantApi {
             return answer;
         });
         s.on("merchant/approve", req -> {
-            Map<String, String> m = s.db.find("merchants", req.get("user_id"));
+            Map<String, String> m = req.server.db.find("merchants", req.get("user_id"));
             if (m == null) return StubServer.fail("用户不存在");
             if (req.files("img[]").isEmpty()) return StubServer.fail("请上传门脸照片");
-            Map<String, String> shop = s.db.find("shops", m.get("id"));
+            Map<String, String> shop = req.server.db.find("shops", m.get("id"));
             if (shop == null) {
                 shop = new LinkedHashMap<>();
                 shop.put("id", m.get("id"));
@@ -48,7 +48,7 @@ public class MerchantApi {
                 }
                 shop.put("front", "0");
                 shop.put("bock", "0");
-                s.db.table("shops").add(shop);
+                req.server.db.table("shops").add(shop);
             }
             for (String k : new String[]{"name", "phone", "content", "address", "stablet", "runtime", "lng", "lat", "category_id"}) {
                 shop.put(k, req.get(k));
@@ -59,8 +59,8 @@ public class MerchantApi {
             return StubServer.ok("店铺信息提交成功");
         });
         s.on("merchant/realnameadd", req -> {
-            Map<String, String> m = s.db.find("merchants", req.get("user_id"));
-            Map<String, String> shop = m == null ? null : s.db.find("shops", m.get("id"));
+            Map<String, String> m = req.server.db.find("merchants", req.get("user_id"));
+            Map<String, String> shop = m == null ? null : req.server.db.find("shops", m.get("id"));
             if (shop == null) return StubServer.fail("请先提交店铺信息");
             for (String k : new String[]{"card_positive", "card_reverse", "license", "allowcard"}) {
                 if (req.file(k) == null) return StubServer.fail("请上传全部证件照片");

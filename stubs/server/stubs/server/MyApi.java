@@ -1,8 +1,9 @@
 /*
- * Stand-in for the server's personal-centre endpoints: the shop's settings (my/setedit, my/setfind,
- * merchant/reststore), what the certification stored (my/mybasiclst, my/bunsin), platform notices
- * sent to merchants (notice/noticleuser, notice/noticeread; tables "notices" and "noticeusers"),
- * feedback (my/feedback, table "feedback") and logging out (merchant/loginout).
+ * Part of the stand-in server (see StubServer): the personal centre. Stands for the shop's settings
+ * (my/setedit, my/setfind, merchant/reststore), what the certification stored (my/mybasiclst,
+ * my/bunsin), platform notices sent to merchants (notice/noticleuser, notice/noticeread; tables
+ * "notices" and "noticeusers"), feedback (my/feedback, table "feedback") and logging out
+ * (merchant/loginout).
  */
 package stubs.server;
 

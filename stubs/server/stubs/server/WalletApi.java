@@ -1,10 +1,11 @@
 /*
- * Stand-in for the PHP server's wallet and distribution endpoints (wallet/*, mark/markuser,
- * mermark/*). Each merchant's money is a ledger in cents (table wallet_ledger: fund "wallet",
- * "mark" distribution, "rebate" or "subsidy"; kind "income" from outside the app, "transfer" or
- * "cash" a withdrawal). Bills, their totals and the balance count an order's leftprice (what the
- * merchant gets). The withdrawable balance is the settled orders (cook "2" in the orders store) plus
- * the "wallet" rows; every other balance is the sum of its fund's rows.
+ * Part of the stand-in server (see StubServer): the wallet and distribution. Stands for the
+ * controllers wallet/*, mark/markuser and mermark/*. Each merchant's money is a ledger in cents
+ * (table wallet_ledger: fund "wallet", "mark" distribution, "rebate" or "subsidy"; kind "income"
+ * from outside the app, "transfer" or "cash" a withdrawal). Bills, their totals and the balance
+ * count an order's leftprice (what the merchant gets). The withdrawable balance is the settled
+ * orders (cook "2" in the orders store) plus the "wallet" rows; every other balance is the sum of
+ * its fund's rows.
  */
 package stubs.server;
 
@@ -62,32 +63,32 @@ public class WalletApi {
     }
 
     /** The balance of one fund; "wallet" also counts the merchant's settled orders. */
-    static long fund(Db db, String userId, String fund) {
+    private static long fund(Req req, String fund) {
         long sum = 0;
-        for (Map<String, String> r : db.where("wallet_ledger", "user_id", userId)) {
+        for (Map<String, String> r : req.server.db.where("wallet_ledger", "user_id", req.get("user_id"))) {
             if (fund.equals(r.get("fund"))) sum += Long.parseLong(r.get("cents"));
         }
         if (fund.equals("wallet")) {
-            for (Map<String, String> o : db.where("orders", "user_id", userId)) {
+            for (Map<String, String> o : req.server.db.where("orders", "user_id", req.get("user_id"))) {
                 if ("2".equals(o.get("cook"))) sum += cents(o.get("leftprice"));
             }
         }
         return sum;
     }
 
-    private static void book(Db db, String userId, String fund, String kind, long cents, String bank) {
+    private static void book(Req req, String fund, String kind, long cents, String bank) {
         Map<String, String> row = new LinkedHashMap<>();
-        row.put("user_id", userId);
+        row.put("user_id", req.get("user_id"));
         row.put("fund", fund);
         row.put("kind", kind);
         row.put("cents", String.valueOf(cents));
         row.put("bank", bank);
         row.put("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        db.insert("wallet_ledger", row);
+        req.server.db.insert("wallet_ledger", row);
     }
 
     private static Object balance(Req req, String fund) {
-        long b = req.isMerchant() ? fund(req.server.db, req.get("user_id"), fund) : 0;
+        long b = req.isMerchant() ? fund(req, fund) : 0;
         if (b <= 0) return StubServer.fail("暂无余额");
         Map<String, Object> answer = StubServer.ok("");
         answer.put("realmoney", money(b));
@@ -97,12 +98,11 @@ public class WalletApi {
     /** Moves money from the fund into the withdrawable balance. */
     private static Object transfer(Req req, String fund) {
         if (!req.isMerchant()) return StubServer.fail("请先登录");
-        String user = req.get("user_id");
         long amount = cents(req.get("money"));
         if (amount <= 0) return StubServer.fail("转入金额有误");
-        if (amount > fund(req.server.db, user, fund)) return StubServer.fail("转入金额超出当前余额");
-        book(req.server.db, user, fund, "transfer", -amount, "");
-        book(req.server.db, user, "wallet", "transfer", amount, "");
+        if (amount > fund(req, fund)) return StubServer.fail("转入金额超出当前余额");
+        book(req, fund, "transfer", -amount, "");
+        book(req, "wallet", "transfer", amount, "");
         return StubServer.ok("转入成功");
     }
 
@@ -176,8 +176,8 @@ public class WalletApi {
         }
         long cash = cents(req.get("cash"));
         if (cash <= 0) return StubServer.fail("请输入正确的提现金额");
-        if (cash > fund(req.server.db, user, "wallet")) return StubServer.fail("提现金额超出可提现余额");
-        book(req.server.db, user, "wallet", "cash", -cash, card.get("bank"));
+        if (cash > fund(req, "wallet")) return StubServer.fail("提现金额超出可提现余额");
+        book(req, "wallet", "cash", -cash, card.get("bank"));
         return StubServer.ok("提现申请已提交");
     }
 
