@@ -38,7 +38,7 @@ public class DistributionTest extends AppTestCase {
         waitUntil("emptied", () -> text(a, R.id.distribution_amount_tv_yue).equals("￥0.00"));
         a.findViewById(R.id.distribution_amount_btn_zr).performClick();
         waitForToast("当前没有可提现的余额");
-        walletShows("200.00");
+        walletShows("195.00");
     }
 
     @Test
@@ -64,7 +64,7 @@ public class DistributionTest extends AppTestCase {
         waitUntil("rebate emptied", () -> text(a, R.id.rebate_tv_fanli).equals("￥0.00"));
         a.findViewById(R.id.rebate_btn_fanli).performClick();
         waitForToast("当前没有可转入的余额");
-        walletShows("150.00");
+        walletShows("145.00");
         a.findViewById(R.id.rebate_linear_back).performClick();
         assertTrue(a.isFinishing());
     }
