@@ -42,8 +42,10 @@ public class HomePageTest extends AppTestCase {
 
     /** Ends the home screen, so that its fragments leave EventBus before the next test. */
     @After
-    public void closeHome() {
-        if (controller != null) controller.pause().stop().destroy();
+    public void closeHome() throws ReflectiveOperationException {
+        if (controller == null) return;
+        settle();
+        controller.pause().stop().destroy();
     }
 
     private HomePageActivity loginToHome(String phone) {

@@ -49,8 +49,10 @@ public class OrderTabTest extends AppTestCase {
 
     /** Ends the screen, so that its lists leave EventBus before the next test. */
     @After
-    public void closeTab() {
-        if (controller != null) controller.pause().stop().destroy();
+    public void closeTab() throws ReflectiveOperationException {
+        if (controller == null) return;
+        settle();
+        controller.pause().stop().destroy();
     }
 
     private void openTab(String userId) {
