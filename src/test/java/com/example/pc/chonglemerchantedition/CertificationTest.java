@@ -1,7 +1,6 @@
 package com.example.pc.chonglemerchantedition;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;

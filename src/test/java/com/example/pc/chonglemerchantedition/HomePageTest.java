@@ -137,7 +137,7 @@ public class HomePageTest extends AppTestCase {
     }
 
     @Test
-    public void tilesRouteByTheKindsTheMerchantChose() {
+    public void tilesRouteByTheKindsTheMerchantChose() throws ReflectiveOperationException {
         HomePageActivity fresh = loginToHome("13800000006");
         storeTab(fresh, "3个");
         assertEquals(CommoditySelectionActivity.class.getName(), opens(fresh, R.id.store_management_sp));
@@ -146,7 +146,7 @@ public class HomePageTest extends AppTestCase {
         Intent pets = shadowOf(fresh).getNextStartedActivity();
         assertEquals(PetSelectionActivity.class.getName(), pets.getComponent().getClassName());
         assertEquals("0", pets.getStringExtra("petkind_id"));
-        controller.pause().stop().destroy();
+        closeHome();
 
         HomePageActivity chosen = loginToHome("13800000001");
         storeTab(chosen, "7个");

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.example.pc.chonglemerchantedition.R;
 import com.example.pc.chonglemerchantedition.homapage.personalcenter.storesettings.commodity.CommodityInformationEditingActivity;
