@@ -39,6 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
     protected static StubServer server;
+    private static boolean offline;
 
     @Before
     public void startServer() throws Exception {
@@ -54,6 +55,16 @@ public abstract class AppTestCase {
         } else {
             server.reset();
         }
+        if (offline) {
+            server.start(Integer.parseInt(System.getProperty("concat.api").replaceAll(".*:", "")));
+            offline = false;
+        }
+    }
+
+    /** Stops the server, so that calls fail as they do with no network; the next test starts it again. */
+    protected static void goOffline() {
+        server.stop();
+        offline = true;
     }
 
     /** Answers the picker that the activity asked for as the media store does: a file stored there, as its content:// Uri. */
