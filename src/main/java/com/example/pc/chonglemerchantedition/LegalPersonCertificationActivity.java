@@ -38,6 +38,7 @@ import com.example.pc.chonglemerchantedition.base.BaseActivity;
 import com.example.pc.chonglemerchantedition.config.Concat;
 import com.example.pc.chonglemerchantedition.utils.HelpUtil;
 import com.example.pc.chonglemerchantedition.utils.OkHttp3Utils;
+import com.example.pc.chonglemerchantedition.utils.ToastUtil;
 import com.zyao89.view.zloading.ZLoadingDialog;
 import com.zyao89.view.zloading.Z_TYPE;
 
@@ -239,7 +240,13 @@ public class LegalPersonCertificationActivity extends BaseActivity implements Vi
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dialog.dismiss();
+                        ToastUtil.makeText(LegalPersonCertificationActivity.this, "网络连接失败");
+                    }
+                });
             }
 
             @Override
@@ -253,6 +260,10 @@ public class LegalPersonCertificationActivity extends BaseActivity implements Vi
                             try {
                                 JSONObject jsonObject = new JSONObject(string);
                                 Toast.makeText(LegalPersonCertificationActivity.this, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
+                                if (!jsonObject.getString("code").equals("0")) {
+                                    dialog.dismiss();
+                                    return;
+                                }
                                 startActivity(new Intent(LegalPersonCertificationActivity.this, UnderReviewActivity.class));
                                 dialog.dismiss();
                                 finish();

@@ -71,6 +71,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.jaaksi.pickerview.topbar.DefaultTopBar;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class StoreCertificationActivity extends BaseActivity {
     private static final MediaType MEDIA_TYPE_PNG = MediaType.parse("image/png");
@@ -309,11 +311,34 @@ public class StoreCertificationActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 System.out.println("上传失败:" + "e.getLocalizedMessage() = " + e.getLocalizedMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dialog.dismiss();
+                        ToastUtil.makeText(StoreCertificationActivity.this, "网络连接失败");
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                Log.e("店铺上传-----------", "onResponse: " + response.body().string());
+                String string = response.body().string();
+                Log.e("店铺上传-----------", "onResponse: " + string);
+                try {
+                    final JSONObject object = new JSONObject(string);
+                    if (!object.getString("code").equals("0")) {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dialog.dismiss();
+                                ToastUtil.makeText(StoreCertificationActivity.this, object.optString("msg"));
+                            }
+                        });
+                        return;
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
                 Intent intent=new Intent(StoreCertificationActivity.this,LegalPersonCertificationActivity.class);
                 startActivity(intent);
                 dialog.dismiss();

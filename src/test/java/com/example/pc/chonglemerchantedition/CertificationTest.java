@@ -49,8 +49,8 @@ public class CertificationTest extends AppTestCase {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
     }
 
-    @Test
-    public void storeCertificationPostsTheShopAndGoesOnToTheLegalPerson() throws IOException {
+    /** Opens the shop form as merchant 2 and fills it in, photos too. */
+    private static StoreCertificationActivity fillStoreForm() throws IOException {
         loginAs("2");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         StoreCertificationActivity activity = Robolectric.buildActivity(StoreCertificationActivity.class).setup().get();
@@ -86,7 +86,12 @@ public class CertificationTest extends AppTestCase {
         tapInPopup(R.id.tv_camera);
         answerCamera(activity, "door.jpg");
         assertEquals(3, photos.getAdapter().getItemCount());
+        return activity;
+    }
 
+    @Test
+    public void storeCertificationPostsTheShopAndGoesOnToTheLegalPerson() throws IOException {
+        StoreCertificationActivity activity = fillStoreForm();
         activity.findViewById(R.id.store_certification_btn).performClick();
         waitUntil("the legal person screen", () -> {
             Intent next = shadowOf(activity).peekNextStartedActivity();
@@ -141,5 +146,39 @@ public class CertificationTest extends AppTestCase {
         assertTrue(new File(server.uploads, shop.get("license")).isFile());
         assertTrue(new File(server.uploads, shop.get("card_positive")).length() > 0);
         assertEquals("reviewing", server.db.find("merchants", "3").get("review"));
+    }
+
+    @Test
+    public void storeCertificationWithNoNetworkStaysAndSaysSo() throws IOException {
+        StoreCertificationActivity activity = fillStoreForm();
+        goOffline();
+        activity.findViewById(R.id.store_certification_btn).performClick();
+        waitForToast("网络连接失败");
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing() && !activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void legalPersonRefusedOrOfflineStaysOnTheForm() throws IOException {
+        loginAs("2"); // no shop sent yet: the server refuses the real name
+        LegalPersonCertificationActivity activity = Robolectric.buildActivity(LegalPersonCertificationActivity.class).setup().get();
+        int[] images = {R.id.legal_person_certification_img_sc_zheng, R.id.legal_person_certification_img_sc_fan,
+                R.id.legal_person_certification_img_yyzz, R.id.legal_person_certification_img_xkz};
+        for (int i = 0; i < images.length; i++) {
+            activity.findViewById(images[i]).performClick();
+            tapInPopup(R.id.tv_album);
+            answerGallery(activity, "card" + i + ".png");
+        }
+        ((EditText) activity.findViewById(R.id.legal_person_certification_et_name)).setText("周七");
+        ((EditText) activity.findViewById(R.id.legal_person_certification_et_phone)).setText("13900000002");
+        activity.findViewById(R.id.legal_person_certification_btn).performClick();
+        waitForToast("请先提交店铺信息");
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing() && !activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        goOffline();
+        activity.findViewById(R.id.legal_person_certification_btn).performClick();
+        waitForToast("网络连接失败");
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing() && !activity.isFinishing());
     }
 }
