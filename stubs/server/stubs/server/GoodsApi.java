@@ -53,10 +53,14 @@ public class GoodsApi {
         s.on("service/sourcealldel", req -> delete(req, "services"));
     }
 
-    /** The merchant's chosen kinds, by numeric id: data [{id, <label>}]. */
+    /** The merchant's chosen kinds, by numeric id: data [{id, <label>}]; code "1" and data [] when none. */
     private static Object kinds(Req req, String table, String column, String names, String label) {
         List<Map<String, String>> chosen = new ArrayList<>(req.server.db.where(table, "user_id", req.get("user_id")));
-        if (chosen.isEmpty()) return StubServer.fail("还没有选择种类");
+        if (chosen.isEmpty()) {
+            Map<String, Object> none = StubServer.fail("还没有选择种类");
+            none.put("data", chosen);
+            return none;
+        }
         chosen.sort(Comparator.comparingInt(r -> Integer.parseInt(r.get(column))));
         List<Map<String, String>> data = new ArrayList<>();
         for (Map<String, String> r : chosen) {

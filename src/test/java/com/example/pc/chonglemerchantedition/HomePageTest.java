@@ -137,6 +137,16 @@ public class HomePageTest extends AppTestCase {
     }
 
     @Test
+    public void goodsAndServiceTilesOpenTheListsWhileTheChosenKindsAreUnknown() {
+        HomePageActivity home = loginToHome("13800000001");
+        goOffline();
+        home.findViewById(R.id.rb_02).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(CommodityActivity.class.getName(), opens(home, R.id.store_management_sp));
+        assertEquals(ServiceActivity.class.getName(), opens(home, R.id.store_management_fw));
+    }
+
+    @Test
     public void tilesRouteByTheKindsTheMerchantChose() throws ReflectiveOperationException {
         HomePageActivity fresh = loginToHome("13800000006");
         storeTab(fresh, "3个");

@@ -233,7 +233,7 @@ public class StoreManagementFragment extends BaseFragment implements View.OnClic
         switch (v.getId()) {
             case R.id.store_management_sp:
                 Log.e("商品----", "onClick: " + kind_id);
-                if (kind_id.equals("0")) {
+                if ("0".equals(kind_id)) {
                     startActivity(new Intent(getActivity(), CommoditySelectionActivity.class));
                 } else {
                     startActivity(new Intent(getActivity(), CommodityActivity.class));
@@ -253,7 +253,7 @@ public class StoreManagementFragment extends BaseFragment implements View.OnClic
                 break;
             case R.id.store_management_fw:
                 Log.e("服务----", "onClick: " + service_id);
-                if (service_id.equals("0")) {
+                if ("0".equals(service_id)) {
                     startActivity(new Intent(getActivity(), ServiceSelectionActivity.class));
                 } else {
                     startActivity(new Intent(getActivity(), ServiceActivity.class));

@@ -91,9 +91,30 @@ public class GoodsTest extends GoodsTestCase {
         openList();
         Button shelf = row(goods, 0).findViewById(R.id.commodity_shangpin_itme_btn_xiajia);
         assertEquals("下架", shelf.getText().toString());
+        goods.getAdapter().notifyItemChanged(0, "status");
+        assertEquals("下架", text(row(goods, 0), R.id.commodity_shangpin_itme_btn_xiajia));
         shelf.performClick();
         waitUntil("off shelf", () -> "上架".equals(shelf.getText().toString()));
         assertEquals("0", row("goods", "1").get("status"));
+        goods.getAdapter().notifyDataSetChanged();
+        assertEquals("上架", text(row(goods, 0), R.id.commodity_shangpin_itme_btn_xiajia));
+    }
+
+    @Test
+    public void aShopWithoutKindsIsSentToChooseThem() {
+        loginAs("6");
+        CommodityActivity a = open(CommodityActivity.class, null);
+        waitUntil("sent on", a::isFinishing);
+        assertEquals(CommoditySelectionActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void addWaitsForTheKinds() {
+        loginAs("1");
+        goOffline();
+        CommodityActivity a = open(CommodityActivity.class, null);
+        a.findViewById(R.id.commodity_img_add).performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test
@@ -154,6 +175,17 @@ public class GoodsTest extends GoodsTestCase {
         Map<String, String> g = row("goods", "6");
         assertEquals("3|1|毛绒玩具|蓝色", g.get("kind_id") + "|" + g.get("discount") + "|" + g.get("type") + "|" + g.get("css"));
         waitUntil("discount list refreshed", () -> "2".equals(text(list, R.id.commodity_tv_shangpinshu)));
+    }
+
+    @Test
+    public void addingWhenDiscountsAreTheFirstKindMarksTheGoodsAsDiscount() {
+        server.db.table("goods_kinds").removeIf(k -> !k.get("kind_id").equals("4"));
+        loginAs("1");
+        list = open(CommodityActivity.class, null);
+        waitUntil("discounts", () -> rows(list.findViewById(R.id.commodity_recyclerview)) == 1);
+        list.findViewById(R.id.commodity_img_add).performClick();
+        popup(R.id.tv_3).performClick();
+        assertEquals("4", shadowOf(list).getNextStartedActivity().getStringExtra("type_id"));
     }
 
     @Test

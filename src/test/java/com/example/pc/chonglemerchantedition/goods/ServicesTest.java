@@ -55,6 +55,20 @@ public class ServicesTest extends GoodsTestCase {
     }
 
     @Test
+    public void uncheckingEveryBoxAfterAFailedSaveIsRefused() {
+        loginAs("1");
+        ServiceSelectionActivity a = open(ServiceSelectionActivity.class, null);
+        CheckBox beauty = a.findViewById(R.id.service_selection_cb1), foster = a.findViewById(R.id.service_selection_cb3);
+        waitUntil("saved kinds checked", () -> beauty.isChecked() && foster.isChecked());
+        goOffline();
+        a.findViewById(R.id.service_selection_btn).performClick();
+        beauty.performClick();
+        foster.performClick();
+        a.findViewById(R.id.service_selection_btn).performClick();
+        assertEquals("至少选择一个服务", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void choosingNoKindIsRefused() {
         loginAs("6");
         ServiceSelectionActivity a = open(ServiceSelectionActivity.class, null);
@@ -82,6 +96,25 @@ public class ServicesTest extends GoodsTestCase {
         shelf.performClick();
         waitUntil("off shelf", () -> "上架".equals(shelf.getText().toString()));
         assertEquals("1", row("services", "1").get("status"));
+        services.getAdapter().notifyDataSetChanged();
+        assertEquals("上架", text(row(services, 0), R.id.service_list_itme_btn_xiajia));
+    }
+
+    @Test
+    public void aShopWithoutKindsIsSentToChooseThem() {
+        loginAs("6");
+        ServiceActivity a = open(ServiceActivity.class, null);
+        waitUntil("sent on", a::isFinishing);
+        assertEquals(ServiceSelectionActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void addWaitsForTheKinds() {
+        loginAs("1");
+        goOffline();
+        ServiceActivity a = open(ServiceActivity.class, null);
+        a.findViewById(R.id.service_img_add).performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test

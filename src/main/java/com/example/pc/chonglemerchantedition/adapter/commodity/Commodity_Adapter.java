@@ -17,6 +17,7 @@ import com.example.pc.chonglemerchantedition.homapage.personalcenter.storesettin
 import com.example.pc.chonglemerchantedition.homapage.personalcenter.storesettings.commodity.ToyInformationEditingActivity;
 import com.example.pc.chonglemerchantedition.homapage.storemanagement.CommodityActivity;
 import com.example.pc.chonglemerchantedition.utils.OkHttp3Utils;
+import com.example.pc.chonglemerchantedition.utils.ToastUtil;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -34,11 +35,13 @@ public class Commodity_Adapter extends BaseAdapter<CommodityListBean.DataBean>{
     private CommodityActivity mContext;
     private String user_id;
     private String status;
+    private List<CommodityListBean.DataBean> data;
 
     public Commodity_Adapter(CommodityActivity mContext, List<CommodityListBean.DataBean> data, String user_id) {
         super(R.layout.commodity_shangpin_itme, data);
         this.mContext = mContext;
         this.user_id = user_id;
+        this.data = data;
     }
 
     @Override
@@ -71,7 +74,12 @@ public class Commodity_Adapter extends BaseAdapter<CommodityListBean.DataBean>{
                 OkHttp3Utils.doPost(Concat.DIANPUGUANLI_SHANGPINXIAJIA, map, new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        mContext.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                ToastUtil.makeText(mContext, "网络连接失败");
+                            }
+                        });
                     }
 
                     @Override
@@ -84,6 +92,7 @@ public class Commodity_Adapter extends BaseAdapter<CommodityListBean.DataBean>{
                                 try {
                                     JSONObject jsonObject = new JSONObject(string);
                                     String status = jsonObject.getString("status");
+                                    item.setStatus(status);
                                     if(status.equals("1"))
                                     {
                                         xiajia.setText("下架");
@@ -137,10 +146,10 @@ public class Commodity_Adapter extends BaseAdapter<CommodityListBean.DataBean>{
             onBindViewHolder(holder, position);
         } else {
             final Button view = (Button) holder.getView(R.id.commodity_shangpin_itme_btn_xiajia);
-                if (status.equals("1")) {
-                     view.setText("上架");
+                if (data.get(position).getStatus().equals("1")) {
+                     view.setText("下架");
                 } else {
-                    view.setText("下架");
+                    view.setText("上架");
                 }
             }
     }

@@ -15,6 +15,7 @@ import com.example.pc.chonglemerchantedition.config.Concat;
 import com.example.pc.chonglemerchantedition.homapage.storemanagement.ServiceActivity;
 import com.example.pc.chonglemerchantedition.homapage.storemanagement.service.ServiceEditingActivity;
 import com.example.pc.chonglemerchantedition.utils.OkHttp3Utils;
+import com.example.pc.chonglemerchantedition.utils.ToastUtil;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -68,7 +69,12 @@ public class Service_Adapter extends BaseAdapter<ServiceListBean.DataBean> {
                 OkHttp3Utils.doPost(Concat.SERVICE_SHANGXIAJIA, params, new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        mContext.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                ToastUtil.makeText(mContext, "网络连接失败");
+                            }
+                        });
                     }
 
                     @Override
@@ -81,6 +87,7 @@ public class Service_Adapter extends BaseAdapter<ServiceListBean.DataBean> {
                                 try {
                                     JSONObject jsonObject=new JSONObject(str);
                                     String status= jsonObject.getString("status");
+                                    item.setStatus(status);
                                     if(status.equals("0")){
                                         xiajia.setText("下架");
                                     }else {

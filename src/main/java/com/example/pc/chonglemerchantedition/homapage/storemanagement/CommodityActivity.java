@@ -236,7 +236,7 @@ public class CommodityActivity extends BaseActivity implements View.OnClickListe
 
                             // Categories are appended to typelist without clearing it, so the list
                             // is only correct for the single call made from initView. If the data
-                            // array is empty, the get(0) below throws.
+                            // array is empty, the merchant is sent to choose the kinds first.
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 CommodityTypeBean.DataBean data = new CommodityTypeBean.DataBean();
                                 JSONObject dbobject = jsonArray.getJSONObject(i);
@@ -247,6 +247,11 @@ public class CommodityActivity extends BaseActivity implements View.OnClickListe
                                 data.setId(id);
                                 typelist.add(data);
                                 Log.e("商品种类id  第一条", "run: " + typelist.get(0).getId());
+                            }
+                            if (typelist.isEmpty()) {
+                                startActivity(new Intent(CommodityActivity.this, CommoditySelectionActivity.class));
+                                finish();
+                                return;
                             }
 
                             commodityTypeAdapter = new CommodityTypeAdapter(CommodityActivity.this, typelist);
@@ -480,6 +485,9 @@ public class CommodityActivity extends BaseActivity implements View.OnClickListe
             case R.id.commodity_img_add:
 
                 Log.e("种类id", "---------initView: " + type_id);
+                if (typelist.isEmpty()) {
+                    break;
+                }
                 if (type_id==null) {
                     // typelist.get(0) needs the categories to have loaded before the add button is
                     // pressed.
@@ -532,27 +540,27 @@ public class CommodityActivity extends BaseActivity implements View.OnClickListe
                 }
 
                 break;
-            // The popup entries pass the item kind as "id" and the currently selected category as
-            // "type_id". type_id is null if the popup came from the first category without a tap.
+            // The popup entries pass the item kind as "id" and the discount category "4", the only
+            // one that shows the popup, as "type_id".
             case R.id.tv_1:
                 mPopupWindow.dismiss();
                 Intent intent = new Intent(CommodityActivity.this, CommodityAdditionActivity.class);
                 intent.putExtra("id","1");
-                intent.putExtra("type_id",type_id);
+                intent.putExtra("type_id","4");
                 startActivity(intent);
                 break;
             case R.id.tv_2:
                 mPopupWindow.dismiss();
                 Intent intent_2 = new Intent(CommodityActivity.this, HealthProductAdditionActivity.class);
                 intent_2.putExtra("id","2");
-                intent_2.putExtra("type_id",type_id);
+                intent_2.putExtra("type_id","4");
                 startActivity(intent_2);
                 break;
             case R.id.tv_3:
                 mPopupWindow.dismiss();
                 Intent intent_3 = new Intent(CommodityActivity.this, ToyAdditionActivity.class);
                 intent_3.putExtra("id","3");
-                intent_3.putExtra("type_id",type_id);
+                intent_3.putExtra("type_id","4");
                 startActivity(intent_3);
                 break;
             default:

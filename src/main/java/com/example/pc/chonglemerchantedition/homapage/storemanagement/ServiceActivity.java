@@ -222,6 +222,11 @@ public class ServiceActivity extends BaseActivity implements View.OnClickListene
                                 bean.setId(id);
                                 typelist.add(bean);
                             }
+                            if (typelist.isEmpty()) {
+                                startActivity(new Intent(ServiceActivity.this, ServiceSelectionActivity.class));
+                                finish();
+                                return;
+                            }
                             final ServiceTypeAdapter adapter = new ServiceTypeAdapter(ServiceActivity.this, typelist);
                             final LinearLayoutManager manager=new LinearLayoutManager(ServiceActivity.this);
                             serviceRecycler.setLayoutManager(manager);
@@ -392,6 +397,9 @@ public class ServiceActivity extends BaseActivity implements View.OnClickListene
                 //添加服务
                 Log.e("服务种类id", "---------initView: "+type_id );
 
+                if (typelist.isEmpty()) {
+                    break;
+                }
                 if (TextUtils.isEmpty(type_id)) {
                     if(typelist.get(0).getId().equals("1")){
                         Intent intent1 = new Intent(this, ServiceAddActivity.class);

@@ -54,7 +54,7 @@ public class CommoditySelectionActivity extends BaseActivity {
     private String user_id;
     /**
      * Selected kind ids as strings. Each box adds its id when checked and removes it when
-     * unchecked, so one id per checked box; initData also appends "4".
+     * unchecked, so one id per checked box; initData sends them with "4".
      */
     List<String> list = new ArrayList<>();
 
@@ -209,10 +209,11 @@ public class CommoditySelectionActivity extends BaseActivity {
      * Sends the chosen kinds as one comma-separated string.
      */
     private void initData() {
-        list.add("4");
+        List<String> ids = new ArrayList<>(list);
+        ids.add("4");
         // List.toString gives "[1, 3, 4]"; stripping the brackets leaves "1, 3, 4", with a space
         // after each comma.
-        String replace = String.valueOf(list).replace("[", "").replace("]", "");
+        String replace = String.valueOf(ids).replace("[", "").replace("]", "");
         Map<String, String> params = new HashMap<String, String>();//创建参数
         params.put("user_id", user_id);//设置参数
         params.put("id", replace);//设置参数

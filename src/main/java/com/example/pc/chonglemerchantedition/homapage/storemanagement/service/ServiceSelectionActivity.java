@@ -221,13 +221,14 @@ public class ServiceSelectionActivity extends BaseActivity {
     }
 
     /**
-     * Builds service_id from list. For example, with boxes 1 and 3 checked, list becomes [1, 3,
-     * 10] and service_id is "1, 3, 10".
+     * Builds service_id from list. For example, with boxes 1 and 3 checked, the ids sent are [1,
+     * 3, 10] and service_id is "1, 3, 10".
      */
     private void initData() {
-        // "10" is appended to list itself, not to a copy, and is sent along with the chosen ids.
-        list.add("10");
-        String string = String.valueOf(list);
+        // "10" is added to a copy, so list keeps only the checked boxes.
+        List<String> ids = new ArrayList<>(list);
+        ids.add("10");
+        String string = String.valueOf(ids);
         // String.valueOf on a List gives "[1, 3, 10]". Stripping the brackets leaves ids separated
         // by a comma and a space.
         String replace = string.replace("[", "").replace("]", "");
