@@ -10,12 +10,14 @@ import com.example.pc.chonglemerchantedition.homapage.storemanagement.pet.PetPai
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -82,9 +84,43 @@ public class PetPairTest extends PetsTestCase {
         waitUntil("the refusal", () -> other.isFinishing());
         assertNotNull(row("pairs", "3"));
 
+        PetPairEditActivity stale = Robolectric.buildActivity(PetPairEditActivity.class, open).setup().get();
         PetPairEditActivity delete = Robolectric.buildActivity(PetPairEditActivity.class, open).setup().get();
         delete.findViewById(R.id.pet_pair_edit_img_shanchu).performClick();
         waitUntil("the deletion", () -> delete.isFinishing());
         assertNull(row("pairs", "1"));
+        // an edit saved after the ad was deleted is refused, and the screen stays
+        stale.findViewById(R.id.pet_pair_edit_btn).performClick();
+        waitForToast("配对信息不存在");
+        assertFalse(stale.isFinishing());
+    }
+
+    @Test
+    public void pairSavesWithoutNetworkSaySo() throws Exception {
+        loginAs("1");
+        PetPairActivity pairs = Robolectric.buildActivity(PetPairActivity.class).setup().get();
+        RecyclerView list = pairs.findViewById(R.id.pet_pair_recycler);
+        waitUntil("the ads", () -> list.getChildCount() == 2);
+        list.getChildAt(0).findViewById(R.id.pet_pair_item_btn_bianji).performClick();
+        PetPairEditActivity edit = Robolectric.buildActivity(PetPairEditActivity.class,
+                shadowOf(pairs).getNextStartedActivity()).setup().get();
+        PetPairAddActivity add = Robolectric.buildActivity(PetPairAddActivity.class).setup().get();
+        add.findViewById(R.id.pet_pair_add_rb_sex_girl).performClick();
+        type(add, R.id.pet_pair_add_et_age, "2岁");
+        type(add, R.id.pet_pair_add_et_dizhi, "文三路100号");
+        type(add, R.id.pet_pair_add_et_jianjie, "找对象");
+        type(add, R.id.pet_pair_add_et_phone, "13800000001");
+        pick(add, add.findViewById(R.id.pet_pair_add_recycler), "samoyed.png");
+        goOffline();
+
+        for (Runnable tap : new Runnable[]{() -> add.findViewById(R.id.pet_pair_add_btn).performClick(),
+                () -> edit.findViewById(R.id.pet_pair_edit_btn).performClick(),
+                () -> edit.findViewById(R.id.pet_pair_edit_img_shanchu).performClick()}) {
+            ShadowToast.reset();
+            tap.run();
+            waitForToast("网络连接失败");
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
+        assertFalse(add.isFinishing() || edit.isFinishing());
     }
 }

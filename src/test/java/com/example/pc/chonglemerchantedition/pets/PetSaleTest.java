@@ -17,6 +17,7 @@ import com.example.pc.chonglemerchantedition.homapage.storemanagement.pet.PetTra
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -80,6 +81,38 @@ public class PetSaleTest extends PetsTestCase {
         waitUntil("the kind list", () -> shadowOf(trade).peekNextStartedActivity() != null);
         assertEquals(".homapage.storemanagement.PetActivity", opened(trade));
         assertEquals("5,8,9", kinds("1"));
+    }
+
+    @Test
+    public void addWithNoKindsOpensTheKindChoice() throws Exception {
+        loginAs("6");
+        PetActivity pets = Robolectric.buildActivity(PetActivity.class).setup().get();
+        settle();
+        pets.findViewById(R.id.pet_img_add).performClick();
+        assertEquals(".homapage.storemanagement.pet.PetTradeActivity", opened(pets));
+        assertTrue(pets.isFinishing());
+    }
+
+    @Test
+    public void failedSavesKeepTheirScreens() {
+        loginAs("1");
+        AddPetInformationVideoActivity video = Robolectric.buildActivity(AddPetInformationVideoActivity.class,
+                new Intent().putExtra("user_id", "1").putExtra("id", "1")).setup().get();
+        video.findViewById(R.id.add_pet_information_video_btn).performClick();
+        waitForToast("请上传视频");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        goOffline();
+        PetTradeActivity trade = Robolectric.buildActivity(PetTradeActivity.class).setup().get();
+        video.findViewById(R.id.add_pet_information_video_btn).performClick();
+        waitForToast("网络连接失败");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        ShadowToast.reset();
+        trade.findViewById(R.id.pet_trade_cb4).performClick();
+        trade.findViewById(R.id.pet_trade_btn).performClick();
+        waitForToast("网络连接失败");
+        assertFalse(video.isFinishing() || trade.isFinishing());
+        assertNull(opened(trade));
     }
 
     @Test

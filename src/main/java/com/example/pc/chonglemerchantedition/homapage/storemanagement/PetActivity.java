@@ -162,13 +162,12 @@ public class PetActivity extends BaseActivity implements View.OnClickListener {
                                     LinearLayoutManager manager = new LinearLayoutManager(
                                             PetActivity.this);
                                     petRecycler.setLayoutManager(manager);
-                                    // The default load below needs at least one kind. With an
-                                    // empty data array, typelist.get(0) throws
-                                    // IndexOutOfBoundsException, which the JSONException catch
-                                    // does not handle. A first id outside 5 to 9 loads no list.
+                                    // The default load below needs at least one kind, so an
+                                    // empty data array loads no list. A first id outside 5 to 9
+                                    // loads no list either.
                                     petRecycler.setAdapter(adapter);
                                     //如果没有宠物标签点击那么我们就进行一个默认的数据加载显示
-                                    if (type_id == null) {
+                                    if (type_id == null && !typelist.isEmpty()) {
                                         //按第一个种类标签加载宠物列表
                                         if (typelist.get(0).getId().equals("5")) {
                                             PetList(Concat.PET_GOU_LIST);
@@ -478,11 +477,14 @@ public class PetActivity extends BaseActivity implements View.OnClickListener {
              */
             case R.id.pet_img_add:
                 // The chosen kind id goes to AddPetInformationActivity as the "id" extra. With no
-                // kind tapped, the first kind's id is sent, and that needs a non-empty typelist.
-                // Ids outside 5 to 9 open nothing.
+                // kind tapped, the first kind's id is sent; with no kinds yet, the kind choice
+                // opens instead, as from pet_addchongwu. Ids outside 5 to 9 open nothing.
                 Log.e("宠物买卖种类id", "---------initView: " + type_id);
                 //如果是当前的id是空的话，我们就使用当前服务器返回的第一个种类
-                if (type_id == null) {
+                if (typelist.isEmpty()) {
+                    startActivity(new Intent(PetActivity.this, PetTradeActivity.class));
+                    finish();
+                } else if (type_id == null) {
                     if (typelist.get(0).getId().equals("5")) {
                         Intent intent = new Intent(PetActivity.this, AddPetInformationActivity.class);
                         intent.putExtra("id", "5");

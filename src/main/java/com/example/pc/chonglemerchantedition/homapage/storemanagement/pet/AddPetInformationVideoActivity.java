@@ -55,10 +55,12 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Lets the user pick one video, preview it, and upload it with user_id and id as a multipart form.
- * On a response it posts "chongwu_add" on the EventBus and closes.
+ * On code "0" it posts "chongwu_add" on the EventBus and closes; else it shows the server's msg.
  */
 public class AddPetInformationVideoActivity extends BaseActivity {
 
@@ -88,7 +90,7 @@ public class AddPetInformationVideoActivity extends BaseActivity {
     /**
      * This media type is applied to every uploaded file part.
      */
-    private static final MediaType MEDIA_TYPE_VIDEO = MediaType.parse("mp4");
+    private static final MediaType MEDIA_TYPE_VIDEO = MediaType.parse("video/mp4");
 
 
     @Override
@@ -126,7 +128,7 @@ public class AddPetInformationVideoActivity extends BaseActivity {
 
     /**
      * Builds the multipart request and posts it asynchronously. The loading dialog is dismissed
-     * from onResponse, just before the activity finishes.
+     * once the request ends, failed or answered.
      */
     private void initData() {
         final ZLoadingDialog dialog = new ZLoadingDialog(this);
@@ -185,21 +187,39 @@ public class AddPetInformationVideoActivity extends BaseActivity {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 System.out.println("上传失败:e.getLocalizedMessage() = " + e.getLocalizedMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dialog.dismiss();
+                        ToastUtil.makeText(AddPetInformationVideoActivity.this, "网络连接失败");
+                    }
+                });
             }
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 // string() reads and closes the body, so the body cannot be read a second time.
-                Log.e("宠物买卖视频添加", "onResponse: " + response.body().string());
+                final String result = response.body().string();
+                Log.e("宠物买卖视频添加", "onResponse: " + result);
                 // The dialog, toast and finish() all touch the UI, so they are posted back to the
                 // main thread.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        dialog.dismiss();
+                        try {
+                            JSONObject object = new JSONObject(result);
+                            if (!object.getString("code").equals("0")) {
+                                ToastUtil.makeText(AddPetInformationVideoActivity.this, object.getString("msg"));
+                                return;
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                            return;
+                        }
                         // Listeners get the plain string "chongwu_add". The event is posted before
                         // finish() so they can refresh right away.
                         EventBus.getDefault().post("chongwu_add");
-                        dialog.dismiss();
                         ToastUtil.makeText(AddPetInformationVideoActivity.this, "添加成功");
                         finish();
                     }

@@ -20,6 +20,7 @@ import com.example.pc.chonglemerchantedition.base.BaseActivity;
 import com.example.pc.chonglemerchantedition.bean.PetPairBean;
 import com.example.pc.chonglemerchantedition.config.Concat;
 import com.example.pc.chonglemerchantedition.utils.OkHttp3Utils;
+import com.example.pc.chonglemerchantedition.utils.ToastUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -79,7 +80,6 @@ public class PetPairActivity extends BaseActivity {
 
     @Override
     protected void onResume() {
-        list.clear();
         initData();
         super.onResume();
     }
@@ -91,7 +91,12 @@ public class PetPairActivity extends BaseActivity {
         OkHttp3Utils.doPost(Concat.PET_PEIDUI, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.makeText(PetPairActivity.this, "网络连接失败");
+                    }
+                });
             }
 
             @Override
@@ -104,6 +109,7 @@ public class PetPairActivity extends BaseActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(body);
                             JSONArray jsonArray = jsonObject.getJSONArray("data");
+                            list.clear();
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 PetPairBean bean = new PetPairBean();
                                 JSONObject jsonObject1 = jsonArray.getJSONObject(i);

@@ -58,6 +58,9 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public class PetPairAddActivity extends BaseActivity implements View.OnClickListener {
     private static final MediaType MEDIA_TYPE_PNG = MediaType.parse("image/png");
 
@@ -213,17 +216,34 @@ public class PetPairAddActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onFailure(Call call, IOException e) {
                 System.out.println("添加配对宠物失败:e.getLocalizedMessage() = " + e.getLocalizedMessage());
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                System.out.println("添加配对宠物成功：response = " + response.body().string());
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         dialog.dismiss();
-                        Toast.makeText(PetPairAddActivity.this, "发布成功", Toast.LENGTH_LONG).show();
-                        finish();
+                        ToastUtil.makeText(PetPairAddActivity.this, "网络连接失败");
+                    }
+                });
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                final String result = response.body().string();
+                System.out.println("添加配对宠物成功：response = " + result);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dialog.dismiss();
+                        try {
+                            JSONObject object = new JSONObject(result);
+                            if (object.getString("code").equals("0")) {
+                                Toast.makeText(PetPairAddActivity.this, "发布成功", Toast.LENGTH_LONG).show();
+                                finish();
+                            } else {
+                                ToastUtil.makeText(PetPairAddActivity.this, object.getString("msg"));
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                     }
                 });
             }

@@ -32,6 +32,7 @@ import com.example.pc.chonglemerchantedition.adapter.GridImageAdapter;
 import com.example.pc.chonglemerchantedition.base.BaseActivity;
 import com.example.pc.chonglemerchantedition.config.Concat;
 import com.example.pc.chonglemerchantedition.utils.OkHttp3Utils;
+import com.example.pc.chonglemerchantedition.utils.ToastUtil;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -58,6 +59,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /*
  * 配对编辑
@@ -218,7 +222,7 @@ public class PetPairEditActivity extends BaseActivity implements View.OnClickLis
 
     // 保存
     private void initBaoCun() {
-        // The dialog is dismissed from onResponse, on the UI thread, together with finish().
+        // The dialog is dismissed on the UI thread once the request ends; finish() only on code "0".
         final ZLoadingDialog dialog = new ZLoadingDialog(PetPairEditActivity.this);
         dialog.setLoadingBuilder(Z_TYPE.LEAF_ROTATE)
                 .setLoadingColor(Color.LTGRAY)
@@ -273,19 +277,36 @@ public class PetPairEditActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onFailure(Call call, IOException e) {
                 System.out.println("编辑配对宠物失败:e.getLocalizedMessage() = " + e.getLocalizedMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dialog.dismiss();
+                        ToastUtil.makeText(PetPairEditActivity.this, "网络连接失败");
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // string() reads and closes the body, so it can be read only once.
-                System.out.println("编辑配对宠物成功：response = " + response.body().string());
+                final String result = response.body().string();
+                System.out.println("编辑配对宠物成功：response = " + result);
 
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Toast.makeText(PetPairEditActivity.this, "编辑成功", Toast.LENGTH_LONG).show();
                         dialog.dismiss();
-                        finish();
+                        try {
+                            JSONObject object = new JSONObject(result);
+                            if (object.getString("code").equals("0")) {
+                                Toast.makeText(PetPairEditActivity.this, "编辑成功", Toast.LENGTH_LONG).show();
+                                finish();
+                            } else {
+                                ToastUtil.makeText(PetPairEditActivity.this, object.getString("msg"));
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                     }
                 });
 
@@ -302,7 +323,12 @@ public class PetPairEditActivity extends BaseActivity implements View.OnClickLis
         OkHttp3Utils.doPost(Concat.PET_PEIDUI_DETELE, maps, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.makeText(PetPairEditActivity.this, "网络连接失败");
+                    }
+                });
             }
 
             @Override

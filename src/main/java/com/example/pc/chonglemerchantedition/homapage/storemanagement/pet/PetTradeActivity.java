@@ -245,15 +245,34 @@ public class PetTradeActivity extends BaseActivity {
         OkHttp3Utils.doPost(Concat.PET_ADD_ZHONGLEI, param, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.makeText(PetTradeActivity.this, "网络连接失败");
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String result = response.body().string();
                 Log.e("宠物买卖选择---", "onResponse: " + result);
-                startActivity(new Intent(PetTradeActivity.this, PetActivity.class));
-                finish();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            JSONObject object = new JSONObject(result);
+                            if (object.getString("code").equals("0")) {
+                                startActivity(new Intent(PetTradeActivity.this, PetActivity.class));
+                                finish();
+                            } else {
+                                ToastUtil.makeText(PetTradeActivity.this, object.getString("msg"));
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
             }
         });
     }
