@@ -16,8 +16,10 @@ import android.widget.TextView;
 import com.example.pc.chonglemerchantedition.AppTestCase;
 import com.example.pc.chonglemerchantedition.R;
 import com.example.pc.chonglemerchantedition.homapage.OrderFragment;
+import com.example.pc.chonglemerchantedition.homapage.order.ConfirmReceiptFragment;
 import com.example.pc.chonglemerchantedition.homapage.order.NewOrderFragment;
 import com.example.pc.chonglemerchantedition.homapage.order.OrderDetailsActivity;
+import com.example.pc.chonglemerchantedition.homapage.order.RefundFragment;
 import com.example.pc.chonglemerchantedition.homapage.order.RefundOrderDetailsActivity;
 import com.example.pc.chonglemerchantedition.homapage.order.ServiceDatailsActivity;
 import com.example.pc.chonglemerchantedition.homapage.order.ShippedOrderFragment;
@@ -32,12 +34,15 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Timer;
 import java.util.TimerTask;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +84,23 @@ public class OrderTabTest extends AppTestCase {
 
     private static boolean shown(View v, int id) {
         return v.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    /** The five lists of the tab. */
+    private List<Fragment> lists() {
+        return host.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments();
+    }
+
+    private static Object field(Object o, String name) throws ReflectiveOperationException {
+        Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
+    private static void call(Object o, String name) throws ReflectiveOperationException {
+        Method m = o.getClass().getDeclaredMethod(name);
+        m.setAccessible(true);
+        m.invoke(o);
     }
 
     private static Map<String, String> order(String id) {
@@ -123,23 +145,73 @@ public class OrderTabTest extends AppTestCase {
         }
         assertEquals(0, players.size());
 
-        // on logout the screen goes but the lists' timers go on: their next answers must not end the app
+        // on logout the screen goes while the lists' answers are on their way: they must not end the app
         List<Throwable> crashes = new ArrayList<>();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
-        List<Fragment> lists = host.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments();
+        List<Fragment> lists = lists();
         closeTab();
         controller = null;
         for (Fragment list : lists) {
             if (list instanceof NewOrderFragment || list instanceof ShippedOrderFragment) {
-                Field task = list.getClass().getDeclaredField("task");
-                task.setAccessible(true);
-                ((TimerTask) task.get(list)).run();
+                ((TimerTask) field(list, "task")).run();
+            }
+            if (list instanceof NewOrderFragment) {
+                call(list, "WanCheng");
+            } else if (list instanceof ConfirmReceiptFragment) {
+                call(list, "initData");
+                call(list, "ShouHuo");
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(1000);
         Thread.setDefaultUncaughtExceptionHandler(null);
         assertEquals("[]", crashes.toString());
+    }
+
+    /** The tab goes, and its lists' views with it, then comes back on the same lists, as a pager does. */
+    @Test
+    public void listsPollAgainWhenTheTabComesBack() throws Exception {
+        openTab("1");
+        list(R.id.refund_recycler, 2);
+        Fragment tab = host.getSupportFragmentManager().getFragments().get(0);
+        List<Fragment> lists = lists();
+        host.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        for (Fragment list : lists) {
+            if (list instanceof ConfirmReceiptFragment) {
+                call(list, "initData");
+            } else {
+                Timer timer = (Timer) field(list, "timer");
+                assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() {
+                    public void run() {
+                    }
+                }, 60000));
+                // a tick sent before the view went: its answer lands after
+                ((TimerTask) field(list, "task")).run();
+            }
+        }
+        settle();
+        host.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        list(R.id.new_order_recycler, 3);
+        list(R.id.refund_recycler, 2);
+    }
+
+    /** With no network a reload keeps the rows shown, and confirming receipt says that it failed. */
+    @Test
+    public void offlineReloadKeepsRowsAndConfirmSaysSo() throws Exception {
+        openTab("1");
+        View waiting = row(list(R.id.confirm_receipt_recycler, 1), 0);
+        list(R.id.refund_recycler, 2);
+        settle();
+        goOffline();
+        for (Fragment list : lists()) {
+            if (list instanceof RefundFragment) {
+                ((TimerTask) field(list, "task")).run();
+            }
+        }
+        waiting.findViewById(R.id.confirm_receipt_item_btn_queren).performClick();
+        waitForToast("网络连接失败");
+        settle();
+        list(R.id.refund_recycler, 2);
     }
 
     @Test

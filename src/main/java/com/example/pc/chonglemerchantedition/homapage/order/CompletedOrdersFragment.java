@@ -59,20 +59,13 @@ public class CompletedOrdersFragment extends BaseFragment {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
-                completedOrderList.clear();
+                completedOrderList = new ArrayList<>();
                 initData();
             }
         }
     };
-    private Timer timer = new Timer(true);
-    private TimerTask task = new TimerTask() {
-        @Override
-        public void run() {
-            Message message = new Message();
-            message.what = 1;
-            handler.sendMessage(message);
-        }
-    };
+    private Timer timer;
+    private TimerTask task;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -92,6 +85,15 @@ public class CompletedOrdersFragment extends BaseFragment {
     public void initViews() {
         SharedPreferences sp = getActivity().getSharedPreferences("status", Context.MODE_PRIVATE);
         user_id = sp.getString("user_id", null);
+        timer = new Timer(true);
+        task = new TimerTask() {
+            @Override
+            public void run() {
+                Message message = new Message();
+                message.what = 1;
+                handler.sendMessage(message);
+            }
+        };
         timer.schedule(task, 0, 1000 * 60 * 5);
     }
 
@@ -99,7 +101,7 @@ public class CompletedOrdersFragment extends BaseFragment {
     public void Evn(String order) {
         Log.e("已完成订单  order——id", "Evn: " + order);
         if (order.equals("shouhuo")) {
-            completedOrderList.clear();
+            completedOrderList = new ArrayList<>();
             initData();
         }
     }
@@ -123,6 +125,9 @@ public class CompletedOrdersFragment extends BaseFragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (completedOrdersRecycler == null) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(responseData);
                             if (jsonObject.getString("code").equals("1")) {
@@ -184,5 +189,6 @@ public class CompletedOrdersFragment extends BaseFragment {
         //解绑
         EventBus.getDefault().unregister(this);
         unbinder.unbind();
+        timer.cancel();
     }
 }

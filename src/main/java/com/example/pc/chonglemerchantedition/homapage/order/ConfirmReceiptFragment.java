@@ -20,6 +20,7 @@ import com.example.pc.chonglemerchantedition.base.BaseFragment;
 import com.example.pc.chonglemerchantedition.bean.ConfirmReceiptBean;
 import com.example.pc.chonglemerchantedition.config.Concat;
 import com.example.pc.chonglemerchantedition.utils.OkHttp3Utils;
+import com.example.pc.chonglemerchantedition.utils.ToastUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -77,9 +78,15 @@ public class ConfirmReceiptFragment extends BaseFragment {
             public void onResponse(Call call, Response response) throws IOException {
                 final String string = response.body().string();
                 Log.e("待确认收货-------", "onResponse: " + string);
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (confirmReceiptRecycler == null) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(string);
                             if (jsonObject.getString("code").equals("0")) {
@@ -153,17 +160,28 @@ public class ConfirmReceiptFragment extends BaseFragment {
         OkHttp3Utils.doPost(Concat.ORDER_QUERENSHOUHUO, paramsMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                if (getActivity() == null) {
+                    return;
+                }
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.makeText(getActivity(), "网络连接失败");
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String string = response.body().string();
                 Log.e("确认收货", "onResponse: " + string);
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        confirmReceiptBeanList.clear();
+                        confirmReceiptBeanList = new ArrayList<>();
                         initData();
                         EventBus.getDefault().post("shouhuo");
                     }

@@ -87,15 +87,8 @@ public class NewOrderFragment extends BaseFragment {
             }
         }
     };
-    private Timer timer = new Timer(true);
-    private TimerTask task = new TimerTask() {
-        @Override
-        public void run() {
-            Message message = new Message();
-            message.what = 1;
-            handler.sendMessage(message);
-        }
-    };
+    private Timer timer;
+    private TimerTask task;
 
     // 查询是否有新订单，有则播放提示音，然后刷新列表
     private void initNewOrder() {
@@ -121,10 +114,10 @@ public class NewOrderFragment extends BaseFragment {
                             JSONObject jsonObject = new JSONObject(string);
                             if (jsonObject.getString("code").equals("0") && jsonObject.getString("count").equals("1")) {
                                 MediaPlayer.create(getActivity(), R.raw.yuyin).start();
-                                newOrderList.clear();
+                                newOrderList = new ArrayList<>();
                                 initData();
                             } else {
-                                newOrderList.clear();
+                                newOrderList = new ArrayList<>();
                                 initData();
                             }
                         } catch (JSONException e) {
@@ -140,6 +133,15 @@ public class NewOrderFragment extends BaseFragment {
     public void initViews() {
         SharedPreferences sharedPreferences = getActivity().getSharedPreferences("status", Context.MODE_PRIVATE);
         user_id = sharedPreferences.getString("user_id", null);
+        timer = new Timer(true);
+        task = new TimerTask() {
+            @Override
+            public void run() {
+                Message message = new Message();
+                message.what = 1;
+                handler.sendMessage(message);
+            }
+        };
         timer.schedule(task, 0, 10 * 60 * 1000); // 10min
     }
 
@@ -162,6 +164,9 @@ public class NewOrderFragment extends BaseFragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (newOrderRecycler == null) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(string);
                             if (jsonObject.getString("code").equals("1")) {
@@ -246,18 +251,29 @@ public class NewOrderFragment extends BaseFragment {
         OkHttp3Utils.doPost(Concat.ORDER_XINDINGDAN_QUEREN, paramsMap, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                if (getActivity() == null) {
+                    return;
+                }
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.makeText(getActivity(), "网络连接失败");
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String string = response.body().string();
                 Log.e("服务订单已完成", "onResponse: " + string);
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         EventBus.getDefault().post("shouhuo");
-                        newOrderList.clear();
+                        newOrderList = new ArrayList<>();
                         initData();
                     }
                 });
@@ -279,13 +295,24 @@ public class NewOrderFragment extends BaseFragment {
             OkHttp3Utils.doPost(Concat.ORDER_XINDINGDAN_FAHUO, paramsMap, new okhttp3.Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-
+                    if (getActivity() == null) {
+                        return;
+                    }
+                    getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.makeText(getActivity(), "网络连接失败");
+                        }
+                    });
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     final String string = response.body().string();
                     Log.e("订单发货", "onResponse: " + string);
+                    if (getActivity() == null) {
+                        return;
+                    }
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -299,7 +326,7 @@ public class NewOrderFragment extends BaseFragment {
                             if (pop_edit != null) {
                                 pop_edit.setText("");
                             }
-                            newOrderList.clear();
+                            newOrderList = new ArrayList<>();
                             initData();
                             if (mPopWindow != null) {
                                 mPopWindow.dismiss();
@@ -321,6 +348,7 @@ public class NewOrderFragment extends BaseFragment {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
         unbinder.unbind();
+        timer.cancel();
     }
 
     private void getPopupWindow() {

@@ -55,25 +55,27 @@ public class RefundFragment extends BaseFragment {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
-                list.clear();
+                list = new ArrayList<>();
                 initData();
             }
         }
     };
-    private Timer timer = new Timer(true);
-    private TimerTask task = new TimerTask() {
-        @Override
-        public void run() {
-            Message message = new Message();
-            message.what = 1;
-            handler.sendMessage(message);
-        }
-    };
+    private Timer timer;
+    private TimerTask task;
 
     @Override
     public void initViews() {
         SharedPreferences preferences = getActivity().getSharedPreferences("status", Context.MODE_PRIVATE);
         user_id = preferences.getString("user_id", null);
+        timer = new Timer(true);
+        task = new TimerTask() {
+            @Override
+            public void run() {
+                Message message = new Message();
+                message.what = 1;
+                handler.sendMessage(message);
+            }
+        };
         // reload the refund list every minute
         timer.schedule(task, 0, 60000);
     }
@@ -97,6 +99,9 @@ public class RefundFragment extends BaseFragment {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (refundRecycler == null) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(string);
                             String code = jsonObject.getString("code");
@@ -149,6 +154,7 @@ public class RefundFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        timer.cancel();
     }
 
     @Override

@@ -62,6 +62,15 @@ public class ShippedOrderFragment extends BaseFragment {
     public void initViews() {
         SharedPreferences userinfo = getActivity().getSharedPreferences("status", Context.MODE_PRIVATE);
         user_id = userinfo.getString("user_id", null);
+        timer = new Timer(true);
+        task = new TimerTask() {
+            @Override
+            public void run() {
+                Message message = new Message();
+                message.what = 1;
+                handler.sendMessage(message);
+            }
+        };
         timer.schedule(task, 0, 1000 * 60 * 5);
     }
 
@@ -71,20 +80,13 @@ public class ShippedOrderFragment extends BaseFragment {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
-                shippedOrderList.clear();
+                shippedOrderList = new ArrayList<>();
                 initData();
             }
         }
     };
-    private Timer timer = new Timer(true);
-    private TimerTask task = new TimerTask() {
-        @Override
-        public void run() {
-            Message message = new Message();
-            message.what = 1;
-            handler.sendMessage(message);
-        }
-    };
+    private Timer timer;
+    private TimerTask task;
 
     private void initData() {
         Map<String, String> params = new HashMap<>();
@@ -105,6 +107,9 @@ public class ShippedOrderFragment extends BaseFragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (shippedOrderRecycler == null) {
+                            return;
+                        }
                         try {
                             JSONObject object = new JSONObject(data);
                             String code = object.getString("code");
@@ -159,10 +164,10 @@ public class ShippedOrderFragment extends BaseFragment {
     public void Evn(String msg) {
         if (msg.equals("fahuo")) {
             //立即发货
-            shippedOrderList.clear();
+            shippedOrderList = new ArrayList<>();
             initData();
         } else if (msg.equals("shouhuo")) {
-            shippedOrderList.clear();
+            shippedOrderList = new ArrayList<>();
             initData();
         }
     }
@@ -172,5 +177,6 @@ public class ShippedOrderFragment extends BaseFragment {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
         unbinder.unbind();
+        timer.cancel();
     }
 }
