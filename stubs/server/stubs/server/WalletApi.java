@@ -139,8 +139,9 @@ public class WalletApi {
         }
         Map<String, Object> answer = StubServer.ok("");
         answer.put("moneys", money(total - refunded));
-        answer.put("outmoney", money(refunded));
-        answer.put("realmoneys", money(total));
+        // as the PHP server's SUM does, a total of no orders is null
+        answer.put("outmoney", refunded == 0 ? null : money(refunded));
+        answer.put("realmoneys", total == 0 ? null : money(total));
         return answer;
     }
 

@@ -106,6 +106,17 @@ public class CouponsTest extends AppTestCase {
     }
 
     @Test
+    public void savingACouponWithNoNetworkSaysIt() {
+        loginAs("1");
+        AddFullCouponActivity add = Robolectric.buildActivity(AddFullCouponActivity.class).setup().get();
+        goOffline();
+        ((EditText) add.findViewById(R.id.add_full_coupon_et_money_man)).setText("200");
+        ((EditText) add.findViewById(R.id.add_full_coupon_et_money_jian)).setText("30");
+        add.findViewById(R.id.add_full_coupon_btn).performClick();
+        waitForToast("网络连接失败");
+    }
+
+    @Test
     public void noCouponsHidesTheList() {
         loginAs("3");
         VouchersActivity list = Robolectric.buildActivity(VouchersActivity.class).setup().get();

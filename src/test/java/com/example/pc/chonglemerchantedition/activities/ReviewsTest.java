@@ -1,6 +1,7 @@
 package com.example.pc.chonglemerchantedition.activities;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -11,12 +12,18 @@ import com.example.pc.chonglemerchantedition.R;
 import com.example.pc.chonglemerchantedition.homapage.storemanagement.EvaluationActivity;
 import com.example.pc.chonglemerchantedition.homapage.storemanagement.EvaluationCommodityDetailsActivity;
 import com.example.pc.chonglemerchantedition.homapage.storemanagement.MyViewpage;
+import com.example.pc.chonglemerchantedition.utils.OkHttp3Utils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,6 +59,21 @@ public class ReviewsTest extends AppTestCase {
         assertEquals(EvaluationCommodityDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("1", details.getStringExtra("comment_id"));
         assertEquals("全价成犬粮", details.getStringExtra("shangpin_name"));
+    }
+
+    @Test
+    public void reviewListsAnsweringAfterTheScreenClosedDoNotEndTheApp() throws Exception {
+        loginAs("1");
+        ActivityController<EvaluationActivity> c = Robolectric.buildActivity(EvaluationActivity.class).setup();
+        Field client = OkHttp3Utils.class.getDeclaredField("client");
+        client.setAccessible(true);
+        Dispatcher calls = ((OkHttpClient) client.get(null)).dispatcher();
+        // the answers are handed to the screen, which closes before they are shown
+        while (calls.runningCallsCount() > 0) {
+            Thread.sleep(20);
+        }
+        c.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

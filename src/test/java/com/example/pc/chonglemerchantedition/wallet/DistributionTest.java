@@ -42,6 +42,16 @@ public class DistributionTest extends AppTestCase {
     }
 
     @Test
+    public void distributionTransferWithNoNetworkSaysIt() {
+        loginAs("1");
+        Activity a = Robolectric.buildActivity(DistributionAmountActivity.class).setup().get();
+        waitUntil("balance", () -> text(a, R.id.distribution_amount_tv_yue).equals("￥100.00"));
+        goOffline();
+        a.findViewById(R.id.distribution_amount_btn_zr).performClick();
+        waitForToast("网络连接失败");
+    }
+
+    @Test
     public void promotedMembersAreListed() {
         loginAs("1");
         Activity a = Robolectric.buildActivity(DistributionAmountActivity.class).setup().get();

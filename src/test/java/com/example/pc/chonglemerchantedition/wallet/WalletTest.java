@@ -15,6 +15,7 @@ import com.example.pc.chonglemerchantedition.homapage.storemanagement.wallet.Wit
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -108,5 +109,15 @@ public class WalletTest extends AppTestCase {
         waitForToast("没有可查看的帐单");
         waitUntil("zero totals", () -> text(a, R.id.bill_jiaoyizonge).equals("0.00"));
         assertEquals(0, ((RecyclerView) a.findViewById(R.id.bill_recycler)).getAdapter().getItemCount());
+        assertEquals("0.00", text(a, R.id.bill_tuikuan));
+    }
+
+    @Test
+    public void billsWithNoNetworkSayIt() {
+        loginAs("1");
+        goOffline();
+        Robolectric.buildActivity(BillActivity.class).setup();
+        waitForToast("网络连接失败");
+        waitUntil("the spinner gone", () -> !ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -2,6 +2,7 @@ package com.example.pc.chonglemerchantedition.wallet;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.widget.EditText;
@@ -19,6 +20,7 @@ import com.example.pc.chonglemerchantedition.homapage.storemanagement.wallet.Wit
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -26,6 +28,7 @@ import java.util.Map;
 import static com.example.pc.chonglemerchantedition.wallet.WalletTest.row;
 import static com.example.pc.chonglemerchantedition.wallet.WalletTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 3 to 5 of the wallet: bank cards, withdrawing and the withdrawal records. */
@@ -58,6 +61,11 @@ public class WithdrawTest extends AppTestCase {
         add.findViewById(R.id.add_bank_card_btn).performClick();
         assertEquals("手机号输入有误", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.add_bank_card_phone)).setText("13800000001");
+        ((EditText) add.findViewById(R.id.add_bank_card_name)).setText(" ");
+        add.findViewById(R.id.add_bank_card_btn).performClick();
+        waitForToast("请填写完整的银行卡信息");
+        assertNull(shadowOf(add).getNextStartedActivity());
+        ((EditText) add.findViewById(R.id.add_bank_card_name)).setText("张三");
         add.findViewById(R.id.add_bank_card_btn).performClick();
         waitForToast("添加成功");
         assertEquals(ViewAccountActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
@@ -120,9 +128,32 @@ public class WithdrawTest extends AppTestCase {
         RecyclerView rv = a.findViewById(R.id.withdrawal_record_recycler);
         pullUp(a, rv);
         assertEquals("2024-04-03 15:30:00", row(a, R.id.withdrawal_record_recycler, 12, 11, R.id.withdrawal_record_item_time));
+        waitUntil("the list left where it was", () -> ((LinearLayoutManager) rv.getLayoutManager()).findFirstVisibleItemPosition() > 0);
         pullUp(a, rv);
         waitForToast("没有更多提现记录了");
         assertEquals(12, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void withNoNetworkWithdrawingAddingACardAndTheRecordsSayIt() {
+        loginAs("1");
+        WithdrawalsActivity w = Robolectric.buildActivity(WithdrawalsActivity.class, clickWithdraw()).setup().get();
+        goOffline();
+        ((EditText) w.findViewById(R.id.withdrawals_et)).setText("40");
+        w.findViewById(R.id.withdrawals_btn).performClick();
+        waitForToast("网络连接失败");
+        ShadowToast.reset();
+        Activity add = Robolectric.buildActivity(AddBankCardActivity.class).setup().get();
+        ((EditText) add.findViewById(R.id.add_bank_card_backcard)).setText("6214830012345678");
+        ((EditText) add.findViewById(R.id.add_bank_card_phone)).setText("13800000001");
+        ((EditText) add.findViewById(R.id.add_bank_card_name)).setText("张三");
+        ((EditText) add.findViewById(R.id.add_bank_card_suozaiyinhang)).setText("招商银行");
+        add.findViewById(R.id.add_bank_card_btn).performClick();
+        waitForToast("网络连接失败");
+        ShadowToast.reset();
+        Robolectric.buildActivity(WithdrawalRecordActivity.class).setup();
+        waitForToast("网络连接失败");
+        waitUntil("the spinner gone", () -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Scrolls the list to its end and drags it further up. */

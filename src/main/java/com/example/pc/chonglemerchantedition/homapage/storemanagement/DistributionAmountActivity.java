@@ -18,6 +18,7 @@ import com.example.pc.chonglemerchantedition.base.BaseActivity;
 import com.example.pc.chonglemerchantedition.config.Concat;
 import com.example.pc.chonglemerchantedition.homapage.personalcenter.ViewMembersActivity;
 import com.example.pc.chonglemerchantedition.utils.OkHttp3Utils;
+import com.example.pc.chonglemerchantedition.utils.ToastUtil;
 
 import java.io.IOException;
 import java.text.DecimalFormat;
@@ -157,7 +158,12 @@ public class DistributionAmountActivity extends BaseActivity implements View.OnC
         OkHttp3Utils.doPost(Concat.FENXIAO_YUE_ZHUANRU, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.makeText(DistributionAmountActivity.this, "网络连接失败");
+                    }
+                });
             }
 
             @Override

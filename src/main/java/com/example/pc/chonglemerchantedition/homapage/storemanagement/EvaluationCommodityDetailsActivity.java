@@ -166,7 +166,12 @@ public class EvaluationCommodityDetailsActivity extends BaseActivity {
             OkHttp3Utils.doPost(Concat.DIANPUGUANLI_PINGJIA_HUFU, postFormHashmap, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.makeText(EvaluationCommodityDetailsActivity.this, "网络连接失败");
+                        }
+                    });
                 }
 
                 @Override

@@ -80,9 +80,15 @@ public class EvaluationCommodityFragment extends BaseFragment {
             public void onResponse(Call call, Response response) throws IOException {
                 String json=response.body().string();
                 Log.e("商品---评价列表", "onResponse: "+json );
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (evaluationCommodityRecycler == null) {
+                            return;
+                        }
 
                         try {
                             JSONObject jsonObject = new JSONObject(json);

@@ -76,9 +76,15 @@ public class EvaluationServiceFragment extends BaseFragment {
             public void onResponse(Call call, Response response) throws IOException {
                 final String json = response.body().string();
                 Log.e("服务---评价列表", "onResponse: " + json);
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (evaluationServiceRecycler == null) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(json);
                             if (jsonObject.getString("code").equals("1")) {

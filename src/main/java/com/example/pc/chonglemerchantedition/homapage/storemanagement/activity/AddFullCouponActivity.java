@@ -20,6 +20,7 @@ import com.example.pc.chonglemerchantedition.R;
 import com.example.pc.chonglemerchantedition.base.BaseActivity;
 import com.example.pc.chonglemerchantedition.config.Concat;
 import com.example.pc.chonglemerchantedition.utils.OkHttp3Utils;
+import com.example.pc.chonglemerchantedition.utils.ToastUtil;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -134,7 +135,12 @@ public class AddFullCouponActivity extends BaseActivity implements View.OnClickL
         OkHttp3Utils.doPost(Concat.DIANPUGUANLI_ADDMANJIANQUAN, map_quan, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.makeText(AddFullCouponActivity.this, "网络连接失败");
+                    }
+                });
             }
 
             @Override

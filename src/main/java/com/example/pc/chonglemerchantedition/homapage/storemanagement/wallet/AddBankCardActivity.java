@@ -19,6 +19,7 @@ import com.example.pc.chonglemerchantedition.R;
 import com.example.pc.chonglemerchantedition.base.BaseActivity;
 import com.example.pc.chonglemerchantedition.config.Concat;
 import com.example.pc.chonglemerchantedition.utils.OkHttp3Utils;
+import com.example.pc.chonglemerchantedition.utils.ToastUtil;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -180,7 +181,12 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
         OkHttp3Utils.doPost(Concat.DIANPUGUANLI_WALLET_ADDBANKCARD, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.makeText(AddBankCardActivity.this, "网络连接失败");
+                    }
+                });
             }
 
             @Override
@@ -194,8 +200,10 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
                             try {
                                 JSONObject jsonObject = new JSONObject(result);
                                 Toast.makeText(AddBankCardActivity.this, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
-                                startActivity(new Intent(AddBankCardActivity.this,ViewAccountActivity.class));
-                                finish();
+                                if (jsonObject.getString("code").equals("0")) {
+                                    startActivity(new Intent(AddBankCardActivity.this,ViewAccountActivity.class));
+                                    finish();
+                                }
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }

@@ -160,7 +160,13 @@ public class BillActivity extends BaseActivity {
         OkHttp3Utils.doPost(Concat.DIANPUGUANLI_WALLET_ZHANGDAN, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                BillActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dialog.dismiss();
+                        ToastUtil.makeText(BillActivity.this, "网络连接失败");
+                    }
+                });
             }
 
             @Override
@@ -244,12 +250,10 @@ public class BillActivity extends BaseActivity {
                             JSONObject object = new JSONObject(result);
                             String code = object.getString("code");
                             if (code.equals("0")){
-                                String moneys = object.getString("moneys");
-                                String outmoney = object.getString("outmoney");
-                                String realmoneys = object.getString("realmoneys");
-                                double Moneys = Double.parseDouble(moneys);
-                                double Outmoney = Double.parseDouble(outmoney);
-                                double Realmoneys = Double.parseDouble(realmoneys);
+                                // a total with nothing to add up comes as null, and counts as 0
+                                double Moneys = object.optDouble("moneys", 0);
+                                double Outmoney = object.optDouble("outmoney", 0);
+                                double Realmoneys = object.optDouble("realmoneys", 0);
                                 DecimalFormat decimalFormat = new DecimalFormat("0.00");
                                 billShishoujine.setText(decimalFormat.format(Moneys));
                                 billTuikuan.setText(decimalFormat.format(Outmoney));

@@ -18,6 +18,7 @@ import com.example.pc.chonglemerchantedition.base.BaseActivity;
 import com.example.pc.chonglemerchantedition.bean.ViewAccountBean;
 import com.example.pc.chonglemerchantedition.config.Concat;
 import com.example.pc.chonglemerchantedition.utils.OkHttp3Utils;
+import com.example.pc.chonglemerchantedition.utils.ToastUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -63,13 +64,18 @@ public class ViewAccountActivity extends BaseActivity implements View.OnClickLis
         OkHttp3Utils.doPost(Concat.DIANPUGUANLI_WALLET_BANKCARD_LIST, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                ViewAccountActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.makeText(ViewAccountActivity.this, "网络连接失败");
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String json = response.body().string();
-                Log.e("银行卡列表", "onResponse: "+json );
+                Log.e("银行卡列表", "onResponse");
                 ViewAccountActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -108,7 +108,13 @@ public class WithdrawalRecordActivity extends BaseActivity {
         OkHttp3Utils.doPost(Concat.DIANPUGUANLI_WALLET_TIXIANJILU, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                WithdrawalRecordActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dialog.dismiss();
+                        ToastUtil.makeText(WithdrawalRecordActivity.this, "网络连接失败");
+                    }
+                });
             }
 
             @Override
@@ -136,10 +142,13 @@ public class WithdrawalRecordActivity extends BaseActivity {
                                     list.add(bean);
                                 }
                                 //设置adapter
-                                withdrawalRecordAdapter = new WithdrawalRecordAdapter(WithdrawalRecordActivity.this, list);
-                                linearLayoutManager = new LinearLayoutManager(WithdrawalRecordActivity.this);
-                                withdrawalRecordRecycler.setLayoutManager(linearLayoutManager);
-                                withdrawalRecordRecycler.setAdapter(withdrawalRecordAdapter);
+                                if (withdrawalRecordAdapter == null) {
+                                    withdrawalRecordAdapter = new WithdrawalRecordAdapter(WithdrawalRecordActivity.this, list);
+                                    linearLayoutManager = new LinearLayoutManager(WithdrawalRecordActivity.this);
+                                    withdrawalRecordRecycler.setLayoutManager(linearLayoutManager);
+                                    withdrawalRecordRecycler.setAdapter(withdrawalRecordAdapter);
+                                }
+                                withdrawalRecordAdapter.notifyDataSetChanged();
                                 dialog.dismiss();
                             }
 

@@ -144,7 +144,7 @@ public class WithdrawalsActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 bank_json = response.body().string();
-                Log.e("银行卡列表", "onResponse: "+bank_json );
+                Log.e("银行卡列表", "onResponse");
                 WithdrawalsActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -234,7 +234,12 @@ public class WithdrawalsActivity extends BaseActivity implements View.OnClickLis
         OkHttp3Utils.doPost(Concat.DIANPUGUANLI_WALLET_TIXIAN, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                WithdrawalsActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.makeText(WithdrawalsActivity.this, "网络连接失败");
+                    }
+                });
             }
 
             @Override
