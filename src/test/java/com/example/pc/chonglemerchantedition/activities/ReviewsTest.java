@@ -68,6 +68,7 @@ public class ReviewsTest extends AppTestCase {
         Field client = OkHttp3Utils.class.getDeclaredField("client");
         client.setAccessible(true);
         Dispatcher calls = ((OkHttpClient) client.get(null)).dispatcher();
+        shadowOf(Looper.getMainLooper()).idle(); // lays out the pager, whose two lists ask for their reviews
         // the answers are handed to the screen, which closes before they are shown
         while (calls.runningCallsCount() > 0) {
             Thread.sleep(20);
