@@ -158,4 +158,17 @@ public class HomePageTest extends AppTestCase {
         assertEquals(ActivityActivity.class.getName(), opens(chosen, R.id.store_management_hd));
         assertEquals(EvaluationActivity.class.getName(), opens(chosen, R.id.store_management_pj));
     }
+
+    @Test
+    public void recreatedHomeKeepsItsFragmentsAndTab() throws ReflectiveOperationException {
+        loginToHome("13800000001").findViewById(R.id.rb_04).performClick();
+        settle();
+        HomePageActivity home = controller.recreate().get();
+        long shown = home.getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).count();
+        assertEquals(1, shown);
+        assertEquals(PersonalCenterFragment.class, visible(home).getClass());
+        home.findViewById(R.id.rb_01).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(OrderFragment.class, visible(home).getClass());
+    }
 }

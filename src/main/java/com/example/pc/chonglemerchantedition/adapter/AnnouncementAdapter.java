@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -13,6 +14,7 @@ import com.example.pc.chonglemerchantedition.bean.AnnouncementBean;
 import com.example.pc.chonglemerchantedition.config.Concat;
 import com.example.pc.chonglemerchantedition.homapage.personalcenter.rulecenter.AnnouncementDetailsActivity;
 import com.example.pc.chonglemerchantedition.utils.OkHttp3Utils;
+import com.example.pc.chonglemerchantedition.utils.ToastUtil;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -51,8 +53,8 @@ public class AnnouncementAdapter extends BaseAdapter<AnnouncementBean> {
             @Override
             public void onItemClick(View view, String s) {
 
-                // These fields are shared by every row and hold the last tapped item. The callback
-                // reads them when the response arrives, not at tap time.
+                // These fields are shared by every row and hold the last tapped item; initDuQu
+                // copies them at tap time for its callback.
                 user_id = item.getUser_id();
                 id = item.getId();
                 content = item.getContent();
@@ -69,13 +71,20 @@ public class AnnouncementAdapter extends BaseAdapter<AnnouncementBean> {
     private String time;
     private String content;
     private void initDuQu() {
+        final String title = this.title, time = this.time, content = this.content;
         Map<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
         map.put("id", id);
-        // A failed request ends in the empty onFailure, so no details screen opens.
+        // A failed request opens no details screen; the user is told so.
         OkHttp3Utils.doPost(Concat.GUIZEZHONGXIN_GONGGAO_DUQU, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                ((Activity) mContext).runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.makeText(mContext, "网络连接失败");
+                    }
+                });
             }
 
             @Override

@@ -50,13 +50,29 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
         rb03.setOnClickListener(this);
         rb04.setOnClickListener(this);
 
-        switchFragment(orderFragment).commit();
+        if (currentFragment == null) {// 重建时沿用恢复的当前页
+            switchFragment(orderFragment).commit();
+        }
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {// 重建时沿用恢复的Fragment，不再新加
+            orderFragment = restored(orderFragment);
+            storeManagementFragment = restored(storeManagementFragment);
+            serviceMarketFragment = restored(serviceMarketFragment);
+            personalCenterFragment = restored(personalCenterFragment);
+        }
+    }
+
+    private Fragment restored(Fragment fragment) {
+        Fragment old = getSupportFragmentManager().findFragmentByTag(fragment.getClass().getName());
+        if (old != null && !old.isHidden()) {
+            currentFragment = old;
+        }
+        return old != null ? old : fragment;
     }
 
     /**

@@ -31,6 +31,7 @@ import com.example.pc.chonglemerchantedition.homapage.personalcenter.SetUpActivi
 import com.example.pc.chonglemerchantedition.homapage.personalcenter.StoreSettingsActivity;
 import com.example.pc.chonglemerchantedition.homapage.storemanagement.DistributionAmountActivity;
 import com.example.pc.chonglemerchantedition.utils.OkHttp3Utils;
+import com.example.pc.chonglemerchantedition.utils.ToastUtil;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -135,6 +136,9 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (personalCenterShopNam == null) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(responseText);
                             JSONObject dataJsonObject = jsonObject.getJSONObject("data");
@@ -241,11 +245,20 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
 
         Map<String, String> param = new HashMap<>();
         param.put("user_id", user_id);
+        final SharedPreferences left = getActivity().getSharedPreferences("status", Context.MODE_PRIVATE);
 
         OkHttp3Utils.doPost(Concat.TUICHU_LOGIN, param, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                if (getActivity() == null) {
+                    return;
+                }
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.makeText(getActivity(), "网络连接失败");
+                    }
+                });
             }
 
             @Override
@@ -253,12 +266,14 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
 
                 final String responseText = response.body().string();
                 Log.e("退出登录返回", "onResponse: " + responseText);
-                final SharedPreferences left = getActivity().getSharedPreferences("status", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = left.edit();
                 editor.putString("user_id",null);
                 editor.putString("status", "0");
                 editor.commit();
 
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().startActivity(new Intent(getActivity(), LoginActivity.class));
                 getActivity().finish();
 

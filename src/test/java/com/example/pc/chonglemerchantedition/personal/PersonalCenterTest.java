@@ -31,6 +31,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.CountDownLatch;
+
+import stubs.server.MyApi;
+import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -93,5 +97,53 @@ public class PersonalCenterTest extends AppTestCase {
         assertNull(sp.getString("user_id", null));
         assertEquals("0", sp.getString("status", null));
         assertTrue(host.isFinishing());
+    }
+
+    @Test
+    public void headerAnswerLandingAfterTheViewWentIsDropped() throws Exception {
+        loginAs("1");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PersonalCenterFragment f = new PersonalCenterFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        host.getSupportFragmentManager().beginTransaction().detach(f).commitNow();
+        settle();
+        host.getSupportFragmentManager().beginTransaction().attach(f).commitNow();
+        TextView name = host.findViewById(R.id.personal_center_shop_nam);
+        waitUntil("header", () -> name.getText().toString().equals("好宠宠物店"));
+    }
+
+    @Test
+    public void logoutAnsweredAfterTheFragmentWentStillForgetsTheUser() throws Exception {
+        FragmentActivity host = host();
+        CountDownLatch gone = new CountDownLatch(1);
+        server.on("merchant/loginout", req -> {
+            gone.await();
+            return StubServer.ok("退出成功");
+        });
+        try {
+            host.findViewById(R.id.personal_center_btn_tc).performClick();
+            ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            host.getSupportFragmentManager().beginTransaction()
+                    .remove(host.getSupportFragmentManager().findFragmentById(android.R.id.content)).commitNow();
+        } finally {
+            gone.countDown();
+            MyApi.register(server);
+        }
+        settle();
+        SharedPreferences sp = RuntimeEnvironment.getApplication().getSharedPreferences("status", Context.MODE_PRIVATE);
+        assertNull(sp.getString("user_id", null));
+        assertEquals("0", sp.getString("status", null));
+    }
+
+    @Test
+    public void failedLogoutIsToldAndKeepsTheUser() {
+        FragmentActivity host = host();
+        goOffline();
+        host.findViewById(R.id.personal_center_btn_tc).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitForToast("网络连接失败");
+        assertEquals("1", RuntimeEnvironment.getApplication().getSharedPreferences("status", Context.MODE_PRIVATE)
+                .getString("user_id", null));
     }
 }

@@ -21,6 +21,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,6 +31,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -130,5 +133,30 @@ public class SetUpTest extends AppTestCase {
         a.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA},
                 new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(a).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    @Test
+    public void failedCallsAreToldAndCloseTheLoadingDialog() {
+        SetUpActivity a = open();
+        goOffline();
+        a.findViewById(R.id.set_up_btn_xy).performClick();
+        waitForToast("网络连接失败");
+        waitUntil("the loading dialog gone", () -> !ShadowDialog.getLatestDialog().isShowing());
+        ShadowToast.reset();
+        a.findViewById(R.id.set_up_tv_bc).performClick();
+        waitForToast("网络连接失败");
+    }
+
+    @Test
+    public void openCloseAndSaveAfterAFailedLoadDoNotCrash() throws Exception {
+        loginAs("1");
+        goOffline();
+        SetUpActivity a = Robolectric.buildActivity(SetUpActivity.class).setup().get();
+        settle();
+        a.findViewById(R.id.set_up_btn_yy).performClick();
+        a.findViewById(R.id.set_up_btn_xy).performClick();
+        a.findViewById(R.id.set_up_tv_bc).performClick();
+        waitForToast("网络连接失败");
+        assertFalse(a.isFinishing());
     }
 }

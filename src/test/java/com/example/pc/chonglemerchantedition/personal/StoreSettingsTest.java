@@ -1,5 +1,6 @@
 package com.example.pc.chonglemerchantedition.personal;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,6 +16,8 @@ import com.example.pc.chonglemerchantedition.homapage.personalcenter.storesettin
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -65,5 +68,28 @@ public class StoreSettingsTest extends AppTestCase {
         ImageView license = a.findViewById(R.id.business_information_img1);
         ImageView allowcard = a.findViewById(R.id.business_information_img2);
         waitUntil("pictures", () -> license.getDrawable() != null && allowcard.getDrawable() != null);
+    }
+
+    /** Opens each information page and waits for this toast and the loading dialog to go. */
+    private static void pagesTell(String toast) {
+        for (Class<? extends Activity> page : new Class[]{BasicInformationActivity.class, BusinessInformationActivity.class}) {
+            Robolectric.buildActivity(page).setup();
+            waitForToast(toast);
+            waitUntil("the loading dialog gone", () -> !ShadowDialog.getLatestDialog().isShowing());
+            ShadowToast.reset();
+        }
+    }
+
+    @Test
+    public void informationPagesTellAFailedCall() {
+        loginAs("1");
+        goOffline();
+        pagesTell("网络连接失败");
+    }
+
+    @Test
+    public void informationPagesOfAMerchantWithoutShopShowTheServersMessage() {
+        loginAs("2");
+        pagesTell("店铺不存在");
     }
 }

@@ -107,16 +107,16 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener 
                 finish();
                 break;
             case R.id.set_up_btn_yy:
-                if (bock.equals("0")){
+                if ("0".equals(bock)){
                     ToastUtil.makeText(SetUpActivity.this,"当前已是营业状态");
-                }else {
+                }else if (bock != null) {
                     Yingye_Xieye();
                 }
                 break;
             case R.id.set_up_btn_xy:
-                if (bock.equals("1")){
+                if ("1".equals(bock)){
                     ToastUtil.makeText(SetUpActivity.this,"当前已是歇业状态");
-                }else {
+                }else if (bock != null) {
                     Yingye_Xieye();
                 }
                 break;
@@ -146,6 +146,13 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener 
         OkHttp3Utils.doPost(Concat.SHEZHI_YY_XY, hashMap, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dialog.dismiss();
+                        ToastUtil.makeText(SetUpActivity.this, "网络连接失败");
+                    }
+                });
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
@@ -195,7 +202,7 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener 
      * 保存
      */
     private void BaoCun() {
-        Log.e("设置修改头像",front_tx);
+        Log.e("设置修改头像", "" + front_tx);
         String tellPhone = setUpTvShopPhone.getText().toString();
         String jianjie = setUpTvShopJianjie.getText().toString();
         sp_phone = tellPhone;
@@ -216,6 +223,12 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener 
         OkHttp3Utils.sendImage("", Concat.SHEZHI_EDIT, mapFormData, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.makeText(SetUpActivity.this, "网络连接失败");
+                    }
+                });
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
@@ -345,7 +358,7 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener 
         final PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setBackgroundDrawable(getResources().getDrawable(android.R.color.transparent));
         popupWindow.setOutsideTouchable(true);
-        View rootview = LayoutInflater.from(SetUpActivity.this).inflate(R.layout.activity_set_up, null);
+        View rootview = getWindow().getDecorView();
         popupWindow.showAtLocation(rootview, Gravity.BOTTOM, 0, 0);
         final WindowManager.LayoutParams params=getWindow().getAttributes();
         params.alpha=0.5f;

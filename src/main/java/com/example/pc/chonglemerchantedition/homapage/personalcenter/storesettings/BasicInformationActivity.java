@@ -15,6 +15,7 @@ import com.example.pc.chonglemerchantedition.R;
 import com.example.pc.chonglemerchantedition.base.BaseActivity;
 import com.example.pc.chonglemerchantedition.config.Concat;
 import com.example.pc.chonglemerchantedition.utils.OkHttp3Utils;
+import com.example.pc.chonglemerchantedition.utils.ToastUtil;
 import com.zyao89.view.zloading.ZLoadingDialog;
 import com.zyao89.view.zloading.Z_TYPE;
 
@@ -75,7 +76,13 @@ public class BasicInformationActivity extends BaseActivity {
         OkHttp3Utils.doPost(Concat.JIBENXINXI, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dialog.dismiss();
+                        ToastUtil.makeText(BasicInformationActivity.this, "网络连接失败");
+                    }
+                });
             }
 
             @Override
@@ -85,8 +92,13 @@ public class BasicInformationActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        dialog.dismiss();
                         try {
                             JSONObject jsonObject = new JSONObject(string);
+                            if (!jsonObject.getString("code").equals("0")) {
+                                ToastUtil.makeText(BasicInformationActivity.this, jsonObject.getString("msg"));
+                                return;
+                            }
                             JSONObject data = jsonObject.getJSONObject("data");
                             for (int i=0;i<data.length();i++){
                                 basicInformationTvDz.setText(data.getString("address")+data.getString("stablet"));
@@ -94,7 +106,6 @@ public class BasicInformationActivity extends BaseActivity {
                                 basicInformationTvLxr.setText(data.getString("realname"));
                                 basicInformationTvPhone.setText(data.getString("phone"));
                             }
-                            dialog.dismiss();
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

@@ -16,6 +16,7 @@ import com.example.pc.chonglemerchantedition.R;
 import com.example.pc.chonglemerchantedition.base.BaseActivity;
 import com.example.pc.chonglemerchantedition.config.Concat;
 import com.example.pc.chonglemerchantedition.utils.OkHttp3Utils;
+import com.example.pc.chonglemerchantedition.utils.ToastUtil;
 import com.zyao89.view.zloading.ZLoadingDialog;
 import com.zyao89.view.zloading.Z_TYPE;
 
@@ -73,7 +74,13 @@ public class BusinessInformationActivity extends BaseActivity {
         OkHttp3Utils.doPost(Concat.YINGYEXINXI, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dialog.dismiss();
+                        ToastUtil.makeText(BusinessInformationActivity.this, "网络连接失败");
+                    }
+                });
             }
 
             @Override
@@ -83,8 +90,13 @@ public class BusinessInformationActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        dialog.dismiss();
                         try {
                             JSONObject jsonObject = new JSONObject(string);
+                            if (!jsonObject.getString("code").equals("0")) {
+                                ToastUtil.makeText(BusinessInformationActivity.this, jsonObject.getString("msg"));
+                                return;
+                            }
                             JSONObject data = jsonObject.getJSONObject("data");
                             String license = data.getString("license");
                             Glide.with(BusinessInformationActivity.this).load(Concat.BASE_IMAGE_URL+license)
@@ -92,7 +104,6 @@ public class BusinessInformationActivity extends BaseActivity {
                             String allowcard = data.getString("allowcard");
                             Glide.with(BusinessInformationActivity.this).load(Concat.BASE_IMAGE_URL+allowcard)
                                     .into(businessInformationImg2);
-                            dialog.dismiss();
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
