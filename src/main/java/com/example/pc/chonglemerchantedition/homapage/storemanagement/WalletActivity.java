@@ -244,7 +244,7 @@ public class WalletActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 WalletActivity.this.bank_json = response.body().string();
-                Log.e("银行卡列表", "onResponse: " + bank_json);
+                Log.e("银行卡列表", "onResponse");
                 WalletActivity.this.runOnUiThread(new Runnable() {
 
 
