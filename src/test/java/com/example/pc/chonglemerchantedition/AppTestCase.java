@@ -117,10 +117,15 @@ public abstract class AppTestCase {
 
     /** Lets the answers on their way reach the screens, before a test closes them (else they would land in the next test). */
     protected static void settle() throws ReflectiveOperationException {
+        Dispatcher calls = calls();
+        waitUntil("the answers on their way", () -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    /** The app's OkHttp dispatcher: its running calls are the answers on their way. */
+    protected static Dispatcher calls() throws ReflectiveOperationException {
         Field client = OkHttp3Utils.class.getDeclaredField("client");
         client.setAccessible(true);
-        Dispatcher calls = ((OkHttpClient) client.get(null)).dispatcher();
-        waitUntil("the answers on their way", () -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+        return ((OkHttpClient) client.get(null)).dispatcher();
     }
 
     /** Waits for a toast with this text. */

@@ -12,18 +12,15 @@ import com.example.pc.chonglemerchantedition.R;
 import com.example.pc.chonglemerchantedition.homapage.storemanagement.EvaluationActivity;
 import com.example.pc.chonglemerchantedition.homapage.storemanagement.EvaluationCommodityDetailsActivity;
 import com.example.pc.chonglemerchantedition.homapage.storemanagement.MyViewpage;
-import com.example.pc.chonglemerchantedition.utils.OkHttp3Utils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
 import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,9 +62,7 @@ public class ReviewsTest extends AppTestCase {
     public void reviewListsAnsweringAfterTheScreenClosedDoNotEndTheApp() throws Exception {
         loginAs("1");
         ActivityController<EvaluationActivity> c = Robolectric.buildActivity(EvaluationActivity.class).setup();
-        Field client = OkHttp3Utils.class.getDeclaredField("client");
-        client.setAccessible(true);
-        Dispatcher calls = ((OkHttpClient) client.get(null)).dispatcher();
+        Dispatcher calls = calls();
         shadowOf(Looper.getMainLooper()).idle(); // lays out the pager, whose two lists ask for their reviews
         // the answers are handed to the screen, which closes before they are shown
         while (calls.runningCallsCount() > 0) {
