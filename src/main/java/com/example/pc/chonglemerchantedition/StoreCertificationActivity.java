@@ -70,7 +70,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import org.jaaksi.pickerview.topbar.DefaultTopBar;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -152,8 +151,8 @@ public class StoreCertificationActivity extends BaseActivity {
             }
         });
         //地址选择控件
-        final CityWheelPickerPopupWindow wheelPickerPopupWindow1 = new CityWheelPickerPopupWindow(this);
-        wheelPickerPopupWindow1.setListener(new OnCityWheelComfirmListener() {
+        final CityWheelPickerPopupWindow wheelPickerPopupWindow = new CityWheelPickerPopupWindow(this);
+        wheelPickerPopupWindow.setListener(new OnCityWheelComfirmListener() {
             @Override
             public void onSelected(String province, String city, String district, String postcode) {
                 address = province+city+district;
@@ -165,7 +164,7 @@ public class StoreCertificationActivity extends BaseActivity {
         storeCertificationDizhi.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                wheelPickerPopupWindow1.show();
+                wheelPickerPopupWindow.show();
             }
         });
         //点击时间段弹出框
@@ -188,7 +187,7 @@ public class StoreCertificationActivity extends BaseActivity {
                         .create();
                 Dialog pickerDialog = timeSelectPicker.getPickerDialog();
                 pickerDialog.setCanceledOnTouchOutside(true);
-                ((DefaultTopBar)timeSelectPicker.getTopBar()).getTitleView().setText("请选择时间");
+                timeSelectPicker.getTopBar().getTitleView().setText("请选择时间");
                 pickerDialog.show();
             }
         });
@@ -266,7 +265,7 @@ public class StoreCertificationActivity extends BaseActivity {
         final OkHttpClient okHttpClient = new OkHttpClient();
         MultipartBody.Builder mBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         //遍历list集合
-        if (selectLists != null && selectLists != null) {
+        if (selectLists != null) {
             for (int i = 0; i < selectLists.size(); i++) {
                 File file = new File(String.valueOf(selectLists.get(i).getPath()));
                 Log.e("图片地址：" + i, "uploadImg: " + selectLists.get(i).getPath());
