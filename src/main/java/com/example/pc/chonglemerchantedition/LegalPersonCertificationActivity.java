@@ -101,7 +101,7 @@ public class LegalPersonCertificationActivity extends BaseActivity implements Vi
 
     @Override
     protected void initView() {
-        SharedPreferences preferences = getSharedPreferences("status", 0);
+        SharedPreferences preferences = getSharedPreferences("status", MODE_PRIVATE);
         user_id = preferences.getString("user_id", null);
 
         legalPersonCertificationBackImg.setOnClickListener(this);
@@ -284,9 +284,9 @@ public class LegalPersonCertificationActivity extends BaseActivity implements Vi
     private void showPop() {
 
         View bottomView = View.inflate(this, R.layout.layout_bottom_dialog, null);
-        TextView mAlbum = (TextView) bottomView.findViewById(R.id.tv_album);
-        TextView mCamera = (TextView) bottomView.findViewById(R.id.tv_camera);
-        TextView mCancel = (TextView) bottomView.findViewById(R.id.tv_cancel);
+        TextView mAlbum = bottomView.findViewById(R.id.tv_album);
+        TextView mCamera = bottomView.findViewById(R.id.tv_camera);
+        TextView mCancel = bottomView.findViewById(R.id.tv_cancel);
 
         pop = new PopupWindow(bottomView, ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
         pop.setBackgroundDrawable(new ColorDrawable(0x00000000));
