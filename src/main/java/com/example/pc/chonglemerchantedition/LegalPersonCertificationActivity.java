@@ -88,7 +88,7 @@ public class LegalPersonCertificationActivity extends BaseActivity implements Vi
     private String file1, file2, file3, file4;
 
     //当前图片的标识，影响文件名
-    private String curFormatDateStr = null;
+    private String curImageTag = null;
 
     private int flag = 0;
 
@@ -116,9 +116,9 @@ public class LegalPersonCertificationActivity extends BaseActivity implements Vi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        StrictMode.VmPolicy.Builder localBuilder = new StrictMode.VmPolicy.Builder();
-        StrictMode.setVmPolicy(localBuilder.build());
-        localBuilder.detectFileUriExposure();
+        StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
+        StrictMode.setVmPolicy(builder.build());
+        builder.detectFileUriExposure();
 
         ButterKnife.bind(this);
         initData();
@@ -138,22 +138,22 @@ public class LegalPersonCertificationActivity extends BaseActivity implements Vi
             case R.id.legal_person_certification_img_sc_zheng:
                 flag = 1;
                 showPop();
-                curFormatDateStr = "card_sc_zheng";
+                curImageTag = "card_sc_zheng";
                 break;
             case R.id.legal_person_certification_img_sc_fan:
                 flag = 2;
                 showPop();
-                curFormatDateStr = "card_sc_fan";
+                curImageTag = "card_sc_fan";
                 break;
             case R.id.legal_person_certification_img_yyzz:
                 flag = 3;
                 showPop();
-                curFormatDateStr = "yyzz_card";
+                curImageTag = "yyzz_card";
                 break;
             case R.id.legal_person_certification_img_xkz:
                 flag = 4;
                 showPop();
-                curFormatDateStr = "xkz_card";
+                curImageTag = "xkz_card";
                 break;
             case R.id.legal_person_certification_btn:
                 //下一步
@@ -329,7 +329,7 @@ public class LegalPersonCertificationActivity extends BaseActivity implements Vi
                                     new String[]{Manifest.permission.CAMERA},
                                     1);
                         } else {
-                            String fileName = "IMG_"+curFormatDateStr + ".png";
+                            String fileName = "IMG_"+curImageTag + ".png";
                             //启动相机
                             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                             if (Build.VERSION.SDK_INT >= 24) {
@@ -401,7 +401,7 @@ public class LegalPersonCertificationActivity extends BaseActivity implements Vi
 
             } else if (requestCode == CAMERA_IMAGE_CODE) {
                 //相机
-                String pathCamera = rootUrl + "/" + "IMG_"+curFormatDateStr + ".png";
+                String pathCamera = rootUrl + "/" + "IMG_"+curImageTag + ".png";
                 Log.e("返回地址--", "onActivityResult: " + pathCamera);
 
                 Bitmap bitmapByUrl = HelpUtil.getBitmapByUrl(pathCamera);
