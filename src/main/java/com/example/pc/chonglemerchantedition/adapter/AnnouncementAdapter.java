@@ -41,13 +41,13 @@ public class AnnouncementAdapter extends BaseAdapter<AnnouncementBean> {
         holder.setText(R.id.announcement_item_tv_name, item.getTitle())
                 .setText(R.id.announcement_item_tv_time, item.getTime())
                 .setText(R.id.announcement_item_tv_neirong, item.getContent());
-        ImageView tv = (ImageView) holder.getView(R.id.announcement_item_img_hongdian);
+        ImageView redDot = holder.getView(R.id.announcement_item_img_hongdian);
         // Status must be non-null. "0" shows the unread dot and "1" hides it. Any other value
         // leaves the reused row's dot as it was.
         if (item.getStatus().equals("0")) {
-            tv.setVisibility(View.VISIBLE);
+            redDot.setVisibility(View.VISIBLE);
         } else if (item.getStatus().equals("1")) {
-            tv.setVisibility(View.GONE);
+            redDot.setVisibility(View.GONE);
         }
         holder.setOnItemClickListener(new BaseHolder.OnItemClickListener() {
             @Override

@@ -28,7 +28,7 @@ public class ViewMembersAdapter extends BaseAdapter<ViewMembersBean> {
     @Override
     protected void convert(BaseHolder holder, final ViewMembersBean item) {
         holder.setText(R.id.view_members_item_name, item.getMark());
-        ImageView img = (ImageView) holder.getView(R.id.view_members_item_touxiang);
+        ImageView img = holder.getView(R.id.view_members_item_touxiang);
 
         String img1 = item.getImgs();
         // Sale must be non-null. Values other than "0", "1" and "2" load nothing, so a reused row
