@@ -30,19 +30,19 @@ public class ViewMembersAdapter extends BaseAdapter<ViewMembersBean> {
         holder.setText(R.id.view_members_item_name, item.getMark());
         ImageView img = holder.getView(R.id.view_members_item_touxiang);
 
-        String img1 = item.getImgs();
+        String imgs = item.getImgs();
         // Sale must be non-null. Values other than "0", "1" and "2" load nothing, so a reused row
         // keeps its old avatar.
-        String isim = item.getSale();
-        if (isim.equals("1")){
+        String sale = item.getSale();
+        if (sale.equals("1")){
             RequestOptions requestOptions = RequestOptions.bitmapTransform(new CropCircleTransformation());
             // Strips "amp;" from HTML-escaped links, e.g. "p.jpg?a=1&amp;b=2" becomes
             // "p.jpg?a=1&b=2".
-            Glide.with(mContext).load(img1.replace("amp;","")).apply(requestOptions).into(img);
-        }else if (isim.equals("2")){
+            Glide.with(mContext).load(imgs.replace("amp;","")).apply(requestOptions).into(img);
+        }else if (sale.equals("2")){
             RequestOptions requestOptions = RequestOptions.bitmapTransform(new CropCircleTransformation());
-            Glide.with(mContext).load(img1).apply(requestOptions).into(img);
-        }else if (isim.equals("0")){
+            Glide.with(mContext).load(imgs).apply(requestOptions).into(img);
+        }else if (sale.equals("0")){
 
             // "0", "" and "null" count as no image and get the app logo instead.
             if (item.getImgs().equals("0")|| item.getImgs().equals("")||item.getImgs().equals("null")){
@@ -51,7 +51,7 @@ public class ViewMembersAdapter extends BaseAdapter<ViewMembersBean> {
             }else {
                 RequestOptions requestOptions = RequestOptions.bitmapTransform(new CropCircleTransformation());
                 // Here imgs is a bare file name, so it is appended to the upload path.
-                Glide.with(mContext).load(Concat.BASE_IMAGE_URL+img1).apply(requestOptions).into(img);
+                Glide.with(mContext).load(Concat.BASE_IMAGE_URL+imgs).apply(requestOptions).into(img);
 
             }
         }
