@@ -66,7 +66,6 @@ public class TimeSelectPicker {
         pickerDialog = new Dialog(context);
         pickerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         pickerDialog.setContentView(root);
-        final int minutes = step;
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -78,7 +77,7 @@ public class TimeSelectPicker {
             public void onClick(View v) {
                 pickerDialog.dismiss();
                 builder.listener.onTimeSelect(TimeSelectPicker.this,
-                        today(start.getValue() * minutes), today(end.getValue() * minutes));
+                        today(start.getValue() * step), today(end.getValue() * step));
             }
         });
     }
