@@ -28,7 +28,7 @@ public class BaseHolder extends RecyclerView.ViewHolder {
     }
 
     public interface OnItemClickListener {
-        public void onItemClick(View view, String type);
+        public void onItemClick(View view, String position);
     }
 
     public <T> T getView(Integer viewId) {
