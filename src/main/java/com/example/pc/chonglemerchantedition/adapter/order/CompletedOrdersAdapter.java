@@ -54,7 +54,7 @@ public class CompletedOrdersAdapter extends BaseAdapter<CompletedOrdersBean.Data
             holder.setText(R.id.shipped_order_item_tv_shangpin_dizhi, item.getAddressall());
         }
 
-        TextView itemTvName = (TextView) holder.getView(R.id.shipped_order_item_tv_shangpin_beizhu);
+        TextView itemTvName = holder.getView(R.id.shipped_order_item_tv_shangpin_beizhu);
         // isEmpty covers both null and empty notes. Visibility is set in both branches because
         // holders are reused across rows.
         if (TextUtils.isEmpty(item.getNote())) {
@@ -65,11 +65,11 @@ public class CompletedOrdersAdapter extends BaseAdapter<CompletedOrdersBean.Data
         }
 
 
-        ImageView ivImg = (ImageView) holder.getView(R.id.shipped_order_item_img);
+        ImageView ivImg = holder.getView(R.id.shipped_order_item_img);
         // img is used as one upload file name and is not split on semicolons.
         Glide.with(mContext).load(Concat.BASE_IMAGE_URL+item.getImg()).into(ivImg);
 
-        Button shippedOrderBtn = (Button) holder.getView(R.id.shipped_order_item_btn);
+        Button shippedOrderBtn = holder.getView(R.id.shipped_order_item_btn);
         // The details screen opens with only the order id and state.
         shippedOrderBtn.setOnClickListener(new View.OnClickListener() {
             @Override

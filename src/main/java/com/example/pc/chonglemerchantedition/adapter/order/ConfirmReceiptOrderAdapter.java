@@ -52,7 +52,7 @@ public class ConfirmReceiptOrderAdapter extends BaseAdapter<ConfirmReceiptBean.D
                 .setText(R.id.confirm_receipt_item_tv_shangpin_dizhi, item.getAddressall())
                 .setText(R.id.confirm_receipt_item_tv_shangpin_time, item.getPaytime());
 
-        TextView itemTvName = (TextView) holder.getView(R.id.confirm_receipt_item_tv_shangpin_beizhu);
+        TextView itemTvName = holder.getView(R.id.confirm_receipt_item_tv_shangpin_beizhu);
         // A null or empty note hides the line. Both branches set visibility because holders are
         // reused across rows.
         if (TextUtils.isEmpty(item.getNote())) {
@@ -63,12 +63,12 @@ public class ConfirmReceiptOrderAdapter extends BaseAdapter<ConfirmReceiptBean.D
         }
 
 
-        ImageView ivImg = (ImageView) holder.getView(R.id.confirm_receipt_item_img);
+        ImageView ivImg = holder.getView(R.id.confirm_receipt_item_img);
         Glide.with(mContext).load(Concat.BASE_IMAGE_URL+item.getImg()).into(ivImg);
 
 
         // This button opens the order details with the order id and state.
-        Button beingPaidBtn = (Button) holder.getView(R.id.confirm_receipt_item_btn_chakan);
+        Button beingPaidBtn = holder.getView(R.id.confirm_receipt_item_btn_chakan);
         beingPaidBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -82,7 +82,7 @@ public class ConfirmReceiptOrderAdapter extends BaseAdapter<ConfirmReceiptBean.D
             }
         });
 
-        Button beingPaidBtnQueren = (Button) holder.getView(R.id.confirm_receipt_item_btn_queren);
+        Button beingPaidBtnQueren = holder.getView(R.id.confirm_receipt_item_btn_queren);
         // Confirming receipt only posts an OrderEvent tagged "queren_shouhuo" with the order id
         // and an empty third value. No request is sent and the list is not changed in this
         // adapter.

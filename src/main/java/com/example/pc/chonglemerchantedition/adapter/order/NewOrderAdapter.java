@@ -44,12 +44,12 @@ public class NewOrderAdapter extends BaseAdapter<NewOrderBean.DataBean> {
      */
     @Override
     protected void convert(BaseHolder helper, final NewOrderBean.DataBean item) {
-        final TextView tvshuliang = (TextView) helper.getView(R.id.new_order_item_tv_shangpin_zongshuliang);
-        final TextView tvdizhi = (TextView) helper.getView(R.id.new_order_item_tv_shangpin_dizhi);
-        final Button tvfahuo = (Button) helper.getView(R.id.new_order_item_btn_fahuo);
-        final Button tvwancheng = (Button) helper.getView(R.id.new_order_item_btn_wancheng);
+        final TextView tvshuliang = helper.getView(R.id.new_order_item_tv_shangpin_zongshuliang);
+        final TextView tvdizhi = helper.getView(R.id.new_order_item_tv_shangpin_dizhi);
+        final Button tvfahuo = helper.getView(R.id.new_order_item_btn_fahuo);
+        final Button tvwancheng = helper.getView(R.id.new_order_item_btn_wancheng);
         //处理备注
-        TextView tvbeizhu = (TextView) helper.getView(R.id.new_order_item_tv_shangpin_beizhu);
+        TextView tvbeizhu = helper.getView(R.id.new_order_item_tv_shangpin_beizhu);
         // isEmpty covers both null and "", so a missing note hides the line instead of showing
         // "备注： null".
         if (TextUtils.isEmpty(item.getNote())) {
@@ -92,7 +92,7 @@ public class NewOrderAdapter extends BaseAdapter<NewOrderBean.DataBean> {
                     .setText(R.id.new_order_item_tv_shangpin_zongshuliang,"×"+item.getAmout())//商品总数量
                     .setText(R.id.new_order_item_tv_shangpin_time,item.getPaytime())//支付时间
             ;
-            ImageView imageView = (ImageView) helper.getView(R.id.new_order_item_img);//商品图片
+            ImageView imageView = helper.getView(R.id.new_order_item_img);//商品图片
             String url = Concat.BASE_IMAGE_URL;//图片链接前缀
             // The image name is simply appended to the prefix, so a null name ends the URL with
             // the literal "null".
@@ -158,7 +158,7 @@ public class NewOrderAdapter extends BaseAdapter<NewOrderBean.DataBean> {
                     .setText(R.id.new_order_item_tv_shangpin_name,item.getName()+item.getContent())//商品名称+商品规格
                     .setText(R.id.new_order_item_tv_shangpin_zongjia,"￥"+df.format(total))//商品总价格
                     .setText(R.id.new_order_item_tv_shangpin_time,item.getPaytime());//支付时间
-            ImageView imageView = (ImageView) helper.getView(R.id.new_order_item_img);//商品图片
+            ImageView imageView = helper.getView(R.id.new_order_item_img);//商品图片
             String url = Concat.BASE_IMAGE_URL;//图片链接前缀
             Glide.with(mContext).load(url+item.getImg()).into(imageView);
             helper.setOnItemClickListener(new BaseHolder.OnItemClickListener(

@@ -42,7 +42,7 @@ public class OrderDetailsAdapter extends BaseAdapter<OrderDetailsBean.DataBean> 
         helper.setText(R.id.order_details_item_tv_shangpin_name,item.getName()+"  "+item.getContent())
         .setText(R.id.order_details_item_tv_shangpin_danjia,"￥"+df.format(total));
         //当类型是服务时 服务没有数量
-        TextView tv_shuliang = (TextView) helper.getView(R.id.order_details_item_tv_shangpin_shuliang);
+        TextView tv_shuliang = helper.getView(R.id.order_details_item_tv_shangpin_shuliang);
         // Only state "0" (a product) shows a quantity. Both branches set visibility, so the row
         // depends only on this item.
         if (item.getState().equals("0")) {
@@ -51,7 +51,7 @@ public class OrderDetailsAdapter extends BaseAdapter<OrderDetailsBean.DataBean> 
         }else {
             tv_shuliang.setVisibility(View.GONE);
         }
-        ImageView imageView = (ImageView) helper.getView(R.id.order_details_item_img);//商品图片
+        ImageView imageView = helper.getView(R.id.order_details_item_img);//商品图片
         String url = Concat.BASE_IMAGE_URL;//图片链接前缀
         Glide.with(mContext).load(url+item.getImg()).into(imageView);
     }

@@ -53,7 +53,7 @@ public class RefundAdapter extends BaseAdapter<RefundBean.DataBean> {
                 .setText(R.id.refund_item_tv_shangpin_time,item.getPaytime())//支付时间
         ;
         //处理备注
-        TextView tvbeizhu = (TextView) helper.getView(R.id.refund_item_tv_shangpin_beizhu);
+        TextView tvbeizhu = helper.getView(R.id.refund_item_tv_shangpin_beizhu);
         // isEmpty treats null and "" alike, so an order without a note hides the line.
         if (TextUtils.isEmpty(item.getNote())) {
             tvbeizhu.setVisibility(View.GONE);
@@ -62,13 +62,13 @@ public class RefundAdapter extends BaseAdapter<RefundBean.DataBean> {
             tvbeizhu.setText("备注： "+item.getNote());
         }
 
-        ImageView imageView = (ImageView) helper.getView(R.id.refund_item_img);//商品图片
+        ImageView imageView = helper.getView(R.id.refund_item_img);//商品图片
         String url = Concat.BASE_IMAGE_URL;//图片链接前缀
         // A null image name ends the URL with the literal "null".
         Glide.with(mContext).load(url+item.getImg()).into(imageView);
 
         // Only this button opens the detail screen. The row itself gets no click listener here.
-        Button chakan = (Button) helper.getView(R.id.refund_item_btn_chakan);
+        Button chakan = helper.getView(R.id.refund_item_btn_chakan);
         chakan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

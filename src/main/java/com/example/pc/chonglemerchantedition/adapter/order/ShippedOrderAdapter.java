@@ -54,7 +54,7 @@ public class ShippedOrderAdapter extends BaseAdapter<ShippedOrderBean.DataBean> 
                 .setText(R.id.shipped_order_item_tv_shangpin_time,item.getPaytime())//支付时间
         ;
         //处理备注
-        TextView tvbeizhu = (TextView) helper.getView(R.id.shipped_order_item_tv_shangpin_beizhu);
+        TextView tvbeizhu = helper.getView(R.id.shipped_order_item_tv_shangpin_beizhu);
         // isEmpty covers both null and "", so a missing note hides the line instead of printing
         // "null".
         if (TextUtils.isEmpty(item.getNote())) {
@@ -64,13 +64,13 @@ public class ShippedOrderAdapter extends BaseAdapter<ShippedOrderBean.DataBean> 
             tvbeizhu.setText("备注： "+item.getNote());
         }
 
-        ImageView imageView = (ImageView) helper.getView(R.id.shipped_order_item_img);//商品图片
+        ImageView imageView = helper.getView(R.id.shipped_order_item_img);//商品图片
         String url = Concat.BASE_IMAGE_URL;//图片链接前缀
         // A null image name ends the URL with the literal "null".
         Glide.with(mContext).load(url+item.getImg()).into(imageView);
         // The button opens the same OrderDetailsActivity used for new product orders. The row's
         // own state is passed under "state", so that screen gets this order's current state.
-        Button btn = (Button) helper.getView(R.id.shipped_order_item_btn);
+        Button btn = helper.getView(R.id.shipped_order_item_btn);
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

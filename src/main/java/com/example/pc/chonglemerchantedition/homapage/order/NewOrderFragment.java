@@ -382,8 +382,8 @@ public class NewOrderFragment extends BaseFragment {
         mPopWindow.setSoftInputMode(1);
         mPopWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE); //输入法弹出时调整布局大小
 
-        pop_edit = (EditText) popupWindow_view.findViewById(R.id.new_order_pop_edit);
-        Button pop_button = (Button) popupWindow_view.findViewById(R.id.new_order_pop_btn);
+        pop_edit = popupWindow_view.findViewById(R.id.new_order_pop_edit);
+        Button pop_button = popupWindow_view.findViewById(R.id.new_order_pop_btn);
 
         popupWindow_view.setOnTouchListener(new View.OnTouchListener() {
 
