@@ -28,9 +28,9 @@ public class CompletedOrdersAdapter extends BaseAdapter<CompletedOrdersBean.Data
     private Context mContext;
 
 
-    public CompletedOrdersAdapter(Context listitem, List<CompletedOrdersBean.DataBean> bean) {
-        super(R.layout.shipped_order_item,bean);
-        this.mContext = listitem;
+    public CompletedOrdersAdapter(Context context, List<CompletedOrdersBean.DataBean> list) {
+        super(R.layout.shipped_order_item,list);
+        this.mContext = context;
     }
 
     @Override
@@ -38,12 +38,12 @@ public class CompletedOrdersAdapter extends BaseAdapter<CompletedOrdersBean.Data
 
         // leftprice must parse as a number, or parseDouble throws. The "0.00" pattern always
         // prints two decimals. For example, 12.5 shows ￥12.50 and 7 shows ￥7.00.
-        double realmoney = Double.parseDouble(item.getLeftprice());
+        double leftprice = Double.parseDouble(item.getLeftprice());
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
         holder.setText(R.id.shipped_order_item_tv_name,item.getRealname())
                 .setText(R.id.shipped_order_item_tv_bianhao,"订单编号："+item.getNumber())
                 .setText(R.id.shipped_order_item_tv_shangpin_name,item.getName()+item.getContent())
-                .setText(R.id.shipped_order_item_tv_shangpin_zongjia,"￥"+decimalFormat.format(realmoney))
+                .setText(R.id.shipped_order_item_tv_shangpin_zongjia,"￥"+decimalFormat.format(leftprice))
                 .setText(R.id.shipped_order_item_tv_shangpin_zongshuliang, "×" + item.getAmout())
                 .setText(R.id.shipped_order_item_tv_shangpin_time,  item.getPaytime());
         // Only "1" in goout replaces the address with the pick-up text. Every other value shows
@@ -54,14 +54,14 @@ public class CompletedOrdersAdapter extends BaseAdapter<CompletedOrdersBean.Data
             holder.setText(R.id.shipped_order_item_tv_shangpin_dizhi, item.getAddressall());
         }
 
-        TextView itemTvName = holder.getView(R.id.shipped_order_item_tv_shangpin_beizhu);
+        TextView tvbeizhu = holder.getView(R.id.shipped_order_item_tv_shangpin_beizhu);
         // isEmpty covers both null and empty notes. Visibility is set in both branches because
         // holders are reused across rows.
         if (TextUtils.isEmpty(item.getNote())) {
-            itemTvName.setVisibility(View.GONE);
+            tvbeizhu.setVisibility(View.GONE);
         } else {
-            itemTvName.setVisibility(View.VISIBLE);
-            itemTvName.setText("备注： " + item.getNote());
+            tvbeizhu.setVisibility(View.VISIBLE);
+            tvbeizhu.setText("备注： " + item.getNote());
         }
 
 

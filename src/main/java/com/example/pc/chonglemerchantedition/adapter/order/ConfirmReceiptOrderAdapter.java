@@ -52,14 +52,14 @@ public class ConfirmReceiptOrderAdapter extends BaseAdapter<ConfirmReceiptBean.D
                 .setText(R.id.confirm_receipt_item_tv_shangpin_dizhi, item.getAddressall())
                 .setText(R.id.confirm_receipt_item_tv_shangpin_time, item.getPaytime());
 
-        TextView itemTvName = holder.getView(R.id.confirm_receipt_item_tv_shangpin_beizhu);
+        TextView tvbeizhu = holder.getView(R.id.confirm_receipt_item_tv_shangpin_beizhu);
         // A null or empty note hides the line. Both branches set visibility because holders are
         // reused across rows.
         if (TextUtils.isEmpty(item.getNote())) {
-            itemTvName.setVisibility(View.GONE);
+            tvbeizhu.setVisibility(View.GONE);
         } else {
-            itemTvName.setVisibility(View.VISIBLE);
-            itemTvName.setText("备注： " + item.getNote());
+            tvbeizhu.setVisibility(View.VISIBLE);
+            tvbeizhu.setText("备注： " + item.getNote());
         }
 
 
@@ -68,8 +68,8 @@ public class ConfirmReceiptOrderAdapter extends BaseAdapter<ConfirmReceiptBean.D
 
 
         // This button opens the order details with the order id and state.
-        Button beingPaidBtn = holder.getView(R.id.confirm_receipt_item_btn_chakan);
-        beingPaidBtn.setOnClickListener(new View.OnClickListener() {
+        Button chakanBtn = holder.getView(R.id.confirm_receipt_item_btn_chakan);
+        chakanBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, OrderDetailsActivity.class);
@@ -82,11 +82,11 @@ public class ConfirmReceiptOrderAdapter extends BaseAdapter<ConfirmReceiptBean.D
             }
         });
 
-        Button beingPaidBtnQueren = holder.getView(R.id.confirm_receipt_item_btn_queren);
+        Button querenBtn = holder.getView(R.id.confirm_receipt_item_btn_queren);
         // Confirming receipt only posts an OrderEvent tagged "queren_shouhuo" with the order id
         // and an empty third value. No request is sent and the list is not changed in this
         // adapter.
-        beingPaidBtnQueren.setOnClickListener(new View.OnClickListener() {
+        querenBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //发送订单id
