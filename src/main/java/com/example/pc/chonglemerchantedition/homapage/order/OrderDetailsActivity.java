@@ -58,7 +58,7 @@ public class OrderDetailsActivity extends BaseActivity {
     private String user_id;
     private String id;
     private String state;
-    List<OrderDetailsBean.DataBean> newOrderList = new ArrayList<>();
+    List<OrderDetailsBean.DataBean> orderDetailsList = new ArrayList<>();
 
     @Override
     protected void initView() {
@@ -76,11 +76,11 @@ public class OrderDetailsActivity extends BaseActivity {
         orderDetailsBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String s = orderDetailsEt.getText().toString();
-                if (TextUtils.isEmpty(s)){
+                String courierNumber = orderDetailsEt.getText().toString();
+                if (TextUtils.isEmpty(courierNumber)){
                     Toast.makeText(OrderDetailsActivity.this,"请输入快递单号",Toast.LENGTH_SHORT).show();
                 }else {
-                    EventBus.getDefault().post(new OrderEvent("queren_fahuo",id,s));
+                    EventBus.getDefault().post(new OrderEvent("queren_fahuo",id,courierNumber));
                     OrderDetailsActivity.this.finish();
                 }
             }
@@ -161,8 +161,8 @@ public class OrderDetailsActivity extends BaseActivity {
                                 orderDetailsTvBeizhu.setVisibility(View.VISIBLE);
                                 orderDetailsTvBeizhu.setText("备注： " + data.getString("note"));
                             }
-                            newOrderList.add(dataBean);
-                            OrderDetailsAdapter orderDetailsAdapter = new OrderDetailsAdapter(OrderDetailsActivity.this, newOrderList);
+                            orderDetailsList.add(dataBean);
+                            OrderDetailsAdapter orderDetailsAdapter = new OrderDetailsAdapter(OrderDetailsActivity.this, orderDetailsList);
                             LinearLayoutManager manager = new LinearLayoutManager(OrderDetailsActivity.this) {
                                 @Override
                                 public boolean canScrollVertically() {

@@ -58,7 +58,7 @@ public class RefundOrderDetailsActivity extends BaseActivity {
     private String user_id;
     private String id;
     private String state;
-    List<OrderDetailsBean.DataBean> newOrderList=new ArrayList<>();
+    List<OrderDetailsBean.DataBean> orderDetailsList=new ArrayList<>();
     @Override
     protected void initView() {
         SharedPreferences preferences = getSharedPreferences("status", Context.MODE_PRIVATE);
@@ -111,8 +111,8 @@ public class RefundOrderDetailsActivity extends BaseActivity {
                             refundOrderDetailsTvTime.setText("创建时间："+data.getString("applaytime"));
                             refundOrderDetailsTvDizhi.setText("地址："+data.getString("addressall"));
                             refundOrderDetailsTvPhone.setText("联系电话："+data.getString("phones"));
-                            newOrderList.add(detailsBean);
-                            OrderDetailsAdapter orderDetailsAdapter=new OrderDetailsAdapter(RefundOrderDetailsActivity.this,newOrderList);
+                            orderDetailsList.add(detailsBean);
+                            OrderDetailsAdapter orderDetailsAdapter=new OrderDetailsAdapter(RefundOrderDetailsActivity.this,orderDetailsList);
                             LinearLayoutManager linearLayoutManager=new LinearLayoutManager(RefundOrderDetailsActivity.this);
                             refundOrderDetailsRecycler.setLayoutManager(linearLayoutManager);
                             refundOrderDetailsRecycler.setAdapter(orderDetailsAdapter);
