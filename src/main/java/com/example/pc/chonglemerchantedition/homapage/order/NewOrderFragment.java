@@ -379,7 +379,7 @@ public class NewOrderFragment extends BaseFragment {
         // 设置点击窗口外边窗口消失
         mPopWindow.setOutsideTouchable(true);
 
-        mPopWindow.setSoftInputMode(1);
+        mPopWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED);
         mPopWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE); //输入法弹出时调整布局大小
 
         pop_edit = popupWindow_view.findViewById(R.id.new_order_pop_edit);
