@@ -100,20 +100,20 @@ public class ConfirmReceiptFragment extends BaseFragment {
                                     for (int i = 0; i < jsonArray.length(); i++) {
                                         ConfirmReceiptBean.DataBean dataBean = new ConfirmReceiptBean.DataBean();
                                         if (!jsonArray.get(i).equals(0)) {
-                                            JSONObject other = jsonArray.getJSONObject(i);
+                                            JSONObject order = jsonArray.getJSONObject(i);
 
-                                            dataBean.setId(other.getString("id"));
-                                            dataBean.setRealname(other.getString("realname"));
-                                            dataBean.setNumber(other.getString("number"));
-                                            dataBean.setName(other.getString("name"));
-                                            dataBean.setContent(other.getString("content"));
-                                            dataBean.setState(other.getString("state"));
-                                            dataBean.setImg(other.getString("img"));
-                                            dataBean.setPaytime(other.getString("paytime"));
-                                            dataBean.setAddressall(other.getString("addressall"));
-                                            dataBean.setNote(other.getString("note"));
-                                            dataBean.setAmout(other.getString("amout"));
-                                            dataBean.setRealmoney(other.getString("realmoney"));
+                                            dataBean.setId(order.getString("id"));
+                                            dataBean.setRealname(order.getString("realname"));
+                                            dataBean.setNumber(order.getString("number"));
+                                            dataBean.setName(order.getString("name"));
+                                            dataBean.setContent(order.getString("content"));
+                                            dataBean.setState(order.getString("state"));
+                                            dataBean.setImg(order.getString("img"));
+                                            dataBean.setPaytime(order.getString("paytime"));
+                                            dataBean.setAddressall(order.getString("addressall"));
+                                            dataBean.setNote(order.getString("note"));
+                                            dataBean.setAmout(order.getString("amout"));
+                                            dataBean.setRealmoney(order.getString("realmoney"));
                                             confirmReceiptBeanList.add(dataBean);
                                         }
                                     }

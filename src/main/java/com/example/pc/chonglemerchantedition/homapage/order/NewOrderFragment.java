@@ -178,20 +178,20 @@ public class NewOrderFragment extends BaseFragment {
                                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     NewOrderBean.DataBean dataBean = new NewOrderBean.DataBean();
-                                    JSONObject other = jsonArray.getJSONObject(i);
-                                    dataBean.setId(other.getString("id"));
-                                    dataBean.setRealname(other.getString("realname"));
-                                    dataBean.setNumber(other.getString("number"));
-                                    dataBean.setName(other.getString("name"));
-                                    dataBean.setContent(other.getString("content"));
-                                    dataBean.setState(other.getString("state"));
-                                    dataBean.setImg(other.getString("img"));
-                                    dataBean.setGoout(other.getString("goout"));
-                                    dataBean.setPaytime(other.getString("paytime"));
-                                    dataBean.setAddressall(other.getString("addressall"));
-                                    dataBean.setNote(other.getString("note"));
-                                    dataBean.setAmout(other.getString("amout"));
-                                    dataBean.setLeftprice(other.getString("leftprice"));
+                                    JSONObject order = jsonArray.getJSONObject(i);
+                                    dataBean.setId(order.getString("id"));
+                                    dataBean.setRealname(order.getString("realname"));
+                                    dataBean.setNumber(order.getString("number"));
+                                    dataBean.setName(order.getString("name"));
+                                    dataBean.setContent(order.getString("content"));
+                                    dataBean.setState(order.getString("state"));
+                                    dataBean.setImg(order.getString("img"));
+                                    dataBean.setGoout(order.getString("goout"));
+                                    dataBean.setPaytime(order.getString("paytime"));
+                                    dataBean.setAddressall(order.getString("addressall"));
+                                    dataBean.setNote(order.getString("note"));
+                                    dataBean.setAmout(order.getString("amout"));
+                                    dataBean.setLeftprice(order.getString("leftprice"));
                                     newOrderList.add(dataBean);
                                 }
                                 newOrderAdapter = new NewOrderAdapter(getActivity(), newOrderList);
