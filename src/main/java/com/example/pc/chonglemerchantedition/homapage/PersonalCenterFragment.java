@@ -92,8 +92,8 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
      */
     public void initViews() {
 
-        final SharedPreferences left = getActivity().getSharedPreferences("status", Context.MODE_PRIVATE);
-        user_id = left.getString("user_id", null);
+        final SharedPreferences sp = getActivity().getSharedPreferences("status", Context.MODE_PRIVATE);
+        user_id = sp.getString("user_id", null);
 
 
         personalCenterShezhi.setOnClickListener(this);
@@ -245,7 +245,7 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
 
         Map<String, String> param = new HashMap<>();
         param.put("user_id", user_id);
-        final SharedPreferences left = getActivity().getSharedPreferences("status", Context.MODE_PRIVATE);
+        final SharedPreferences sp = getActivity().getSharedPreferences("status", Context.MODE_PRIVATE);
 
         OkHttp3Utils.doPost(Concat.TUICHU_LOGIN, param, new Callback() {
             @Override
@@ -266,7 +266,7 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
 
                 final String responseText = response.body().string();
                 Log.e("退出登录返回", "onResponse: " + responseText);
-                SharedPreferences.Editor editor = left.edit();
+                SharedPreferences.Editor editor = sp.edit();
                 editor.putString("user_id",null);
                 editor.putString("status", "0");
                 editor.commit();
