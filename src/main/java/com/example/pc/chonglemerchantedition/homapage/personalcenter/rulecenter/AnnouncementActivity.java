@@ -79,16 +79,16 @@ public class AnnouncementActivity extends BaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 // The body is read once on the network thread, and only the string crosses to the
                 // UI thread.
-                final String s = response.body().string();
-                Log.e("规则中心----公告列表", "onResponse: "+s );
+                final String responseText = response.body().string();
+                Log.e("规则中心----公告列表", "onResponse: "+responseText );
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         try {
                             // A missing "code" key throws here and leaves both views as they were.
-                            JSONObject jsonObject=new JSONObject(s);
+                            JSONObject jsonObject=new JSONObject(responseText);
                             // code "1" with a "msg" shows the placeholder image instead of the list
-                            if (jsonObject.getString("code").equals("1")&&s.contains("msg")){
+                            if (jsonObject.getString("code").equals("1")&&responseText.contains("msg")){
                                 announcementImg.setVisibility(View.VISIBLE);
                                 announcementRecycler.setVisibility(View.GONE);
                             }else {
