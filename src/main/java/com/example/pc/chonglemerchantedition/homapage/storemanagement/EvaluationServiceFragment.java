@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.example.pc.chonglemerchantedition.R;
-import com.example.pc.chonglemerchantedition.adapter.evaluation.EvaluatioServicenAdapter;
+import com.example.pc.chonglemerchantedition.adapter.evaluation.EvaluationServiceAdapter;
 import com.example.pc.chonglemerchantedition.base.BaseFragment;
 import com.example.pc.chonglemerchantedition.bean.EvaluationServiceBean;
 import com.example.pc.chonglemerchantedition.config.Concat;
@@ -95,7 +95,7 @@ public class EvaluationServiceFragment extends BaseFragment {
                                 evaluationServiceRecycler.setVisibility(View.VISIBLE);
                                 Gson gson = new Gson();
                                 EvaluationServiceBean bean = gson.fromJson(json, EvaluationServiceBean.class);
-                                EvaluatioServicenAdapter adapter = new EvaluatioServicenAdapter(activity, bean.getData());
+                                EvaluationServiceAdapter adapter = new EvaluationServiceAdapter(activity, bean.getData());
                                 LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
                                 evaluationServiceRecycler.setLayoutManager(layoutManager);
                                 evaluationServiceRecycler.setAdapter(adapter);

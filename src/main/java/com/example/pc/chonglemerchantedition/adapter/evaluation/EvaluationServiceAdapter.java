@@ -31,14 +31,14 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-public class EvaluatioServicenAdapter extends BaseAdapter<EvaluationServiceBean.DataBean>{
+public class EvaluationServiceAdapter extends BaseAdapter<EvaluationServiceBean.DataBean>{
     private FragmentActivity activity;
     private EvaluationItemAdapter evaluationItemAdapter;
     private RecyclerView evaluationItemRecycler;
     private String user_id;
     private String comment_id;
 
-    public EvaluatioServicenAdapter(FragmentActivity activity, List<EvaluationServiceBean.DataBean> data) {
+    public EvaluationServiceAdapter(FragmentActivity activity, List<EvaluationServiceBean.DataBean> data) {
         super(R.layout.evaluation_item, data);
         this.activity = activity;
 
