@@ -28,7 +28,7 @@ public class FullCouponAdapter extends BaseAdapter<FullCouponBean> {
                 .setText(R.id.full_coupon_item_tv_time,item.getTime()+"发布")
                 .setText(R.id.full_coupon_item_tv_money_jian,item.getMoney());
 
-        Button btn = (Button) holder.getView(R.id.full_coupon_item_btn);
+        Button btn = holder.getView(R.id.full_coupon_item_btn);
 
         btn.setOnClickListener(new View.OnClickListener() {
             @Override

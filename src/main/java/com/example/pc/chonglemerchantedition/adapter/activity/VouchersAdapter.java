@@ -29,7 +29,7 @@ public class VouchersAdapter extends BaseAdapter <VouchersBean>{
                 .setText(R.id.vouchers_item_tv_time,item.getTime()+"发布")
                 .setText(R.id.vouchers_item_tv_money,item.getMoney());
 
-        Button btn = (Button) holder.getView(R.id.vouchers_item_btn);
+        Button btn = holder.getView(R.id.vouchers_item_btn);
 
         btn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -61,7 +61,7 @@ public class EvaluationCommodityAdapter extends BaseAdapter<EvaluationCommodityB
 
     @Override
     protected void convert(BaseHolder holder, EvaluationCommodityBean.DataBean item) {
-        ImageView evaluationItemImg = (ImageView) holder.getView(R.id.evaluation_item_img);
+        ImageView evaluationItemImg = holder.getView(R.id.evaluation_item_img);
         // Only the first name in the semicolon-separated shop image list is shown. For example,
         // "a.jpg;b.jpg" loads a.jpg. An empty value loads the bare directory URL.
         Glide.with(activity).load(Concat.BASE_IMAGE_URL+item.getShopimg().split(";")[0]).into(evaluationItemImg);
@@ -76,7 +76,7 @@ public class EvaluationCommodityAdapter extends BaseAdapter<EvaluationCommodityB
         holder.setText(R.id.evaluation_item_tv_neirong, item.getContent())
                 .setText(R.id.evaluation_item_tv_time, item.getTime());
         //显示用户头像
-        ImageView evaluationItemTouxiang = (ImageView) holder.getView(R.id.evaluation_item_touxiang);
+        ImageView evaluationItemTouxiang = holder.getView(R.id.evaluation_item_touxiang);
         // The avatar source depends on sale. "1" loads imgs directly after turning "&amp;" into
         // "&". "2" loads imgs unchanged. "0" treats imgs as an upload file name, with the logo as
         // fallback. Any other value loads nothing into the view.
@@ -95,7 +95,7 @@ public class EvaluationCommodityAdapter extends BaseAdapter<EvaluationCommodityB
         }
         // A new grid adapter and layout manager are set on every bind, so a reused row does not
         // show the previous row's images.
-        evaluationItemRecycler = (RecyclerView) holder.getView(R.id.evaluation_item_recycler);
+        evaluationItemRecycler = holder.getView(R.id.evaluation_item_recycler);
         //判断当前评论是否存在图
         String img = item.getImg();
         //判断图是否为空
@@ -125,10 +125,10 @@ public class EvaluationCommodityAdapter extends BaseAdapter<EvaluationCommodityB
             evaluationItemRecycler.setAdapter(evaluationItemAdapter);
         }
         //评论集合
-        LinearLayout evaluationItemLinear = (LinearLayout) holder.getView(R.id.evaluation_item_linear);
-        TextView evaluationItemTvPingjianeirong = (TextView) holder.getView(R.id.evaluation_item_tv_pingjianeirong);
-        TextView evaluationItemTvHuifushu = (TextView) holder.getView(R.id.evaluation_item_tv_huifushu);
-        TextView evaluationItemTvCkgd = (TextView) holder.getView(R.id.evaluation_item_tv_ckgd);
+        LinearLayout evaluationItemLinear = holder.getView(R.id.evaluation_item_linear);
+        TextView evaluationItemTvPingjianeirong = holder.getView(R.id.evaluation_item_tv_pingjianeirong);
+        TextView evaluationItemTvHuifushu = holder.getView(R.id.evaluation_item_tv_huifushu);
+        TextView evaluationItemTvCkgd = holder.getView(R.id.evaluation_item_tv_ckgd);
         // getAll() must be non-null for every item, because its size is logged before count is
         // checked.
         Log.e("评论列表数据*-------*", "convert: "+item.getAll().size() );
@@ -145,7 +145,7 @@ public class EvaluationCommodityAdapter extends BaseAdapter<EvaluationCommodityB
             Log.e("-------------------", "convert: "+item.getRealname());
             evaluationItemTvPingjianeirong.setText(item.getAll().get(0).getRealname()+"： "+item.getAll().get(0).getContent());
         }
-        ImageView evaluationItemImgHongdian = (ImageView) holder.getView(R.id.evaluation_item_img_hongdian);
+        ImageView evaluationItemImgHongdian = holder.getView(R.id.evaluation_item_img_hongdian);
         // The red dot shows only when counts is exactly 1. Any other value hides it.
         if (item.getCounts()==1) {
             evaluationItemImgHongdian.setVisibility(View.VISIBLE);

@@ -27,7 +27,7 @@ public class EvaluationItemAdapter extends BaseAdapter<String>{
     @Override
     protected void convert(BaseHolder holder, String item) {
 
-        ImageView evaluationItemRecyclerImg = (ImageView) holder.getView(R.id.evaluation_item_recycler_img);
+        ImageView evaluationItemRecyclerImg = holder.getView(R.id.evaluation_item_recycler_img);
         // Each item is a bare file name from the comment's image list, appended to the upload
         // directory. An empty name loads the directory URL itself.
         Glide.with(mcontext).load(Concat.BASE_IMAGE_URL+item).into(evaluationItemRecyclerImg);

@@ -46,7 +46,7 @@ public class EvaluationServiceAdapter extends BaseAdapter<EvaluationServiceBean.
 
     @Override
     protected void convert(BaseHolder holder,final EvaluationServiceBean.DataBean item) {
-        ImageView shangpin_Img = (ImageView) holder.getView(R.id.evaluation_item_img);
+        ImageView shangpin_Img = holder.getView(R.id.evaluation_item_img);
         Glide.with(activity).load(Concat.BASE_IMAGE_URL+item.getSourceimg().split(";")[0]).into(shangpin_Img);
         holder.setText(R.id.evaluation_item_tv_sp_name,item.getSource())
                 .setText(R.id.evaluation_item_tv_jiage,"￥"+item.getPrice());
@@ -62,7 +62,7 @@ public class EvaluationServiceAdapter extends BaseAdapter<EvaluationServiceBean.
 
         holder.setText(R.id.evaluation_item_tv_neirong,item.getContent())
                 .setText(R.id.evaluation_item_tv_time,item.getTime());
-        ImageView yonghu_touxiang = (ImageView) holder.getView(R.id.evaluation_item_touxiang);
+        ImageView yonghu_touxiang = holder.getView(R.id.evaluation_item_touxiang);
 
         //通过接口返回的参数让用户展示不同类型的头像；
         String sale = item.getSale();
@@ -86,7 +86,7 @@ public class EvaluationServiceAdapter extends BaseAdapter<EvaluationServiceBean.
                         .into(yonghu_touxiang);
             }
         }
-        evaluationItemRecycler = (RecyclerView) holder.getView(R.id.evaluation_item_recycler);
+        evaluationItemRecycler = holder.getView(R.id.evaluation_item_recycler);
 
 
         String img = item.getImg();
@@ -106,12 +106,12 @@ public class EvaluationServiceAdapter extends BaseAdapter<EvaluationServiceBean.
             evaluationItemRecycler.setAdapter(evaluationItemAdapter);
         }
 
-        LinearLayout view1 = (LinearLayout) holder.getView(R.id.evaluation_item_linear);
-        TextView pingjianeirong = (TextView) holder.getView(R.id.evaluation_item_tv_pingjianeirong);
+        LinearLayout view1 = holder.getView(R.id.evaluation_item_linear);
+        TextView pingjianeirong = holder.getView(R.id.evaluation_item_tv_pingjianeirong);
 
-        TextView huifushu = (TextView) holder.getView(R.id.evaluation_item_tv_huifushu);
+        TextView huifushu = holder.getView(R.id.evaluation_item_tv_huifushu);
 
-        TextView ckgd = (TextView)holder.getView(R.id.evaluation_item_tv_ckgd);
+        TextView ckgd = holder.getView(R.id.evaluation_item_tv_ckgd);
 
         if(item.getCount() == 0){
             view1.setVisibility(View.GONE);
@@ -123,7 +123,7 @@ public class EvaluationServiceAdapter extends BaseAdapter<EvaluationServiceBean.
             pingjianeirong.setText(item.getAll().get(0).getRealname()+"： "+item.getAll().get(0).getContent());
         }
 
-        ImageView view = (ImageView) holder.getView(R.id.evaluation_item_img_hongdian);
+        ImageView view = holder.getView(R.id.evaluation_item_img_hongdian);
 
         if(item.getCounts() == 1){
             view.setVisibility(View.VISIBLE);
