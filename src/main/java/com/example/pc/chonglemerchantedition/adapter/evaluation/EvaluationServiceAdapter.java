@@ -106,7 +106,7 @@ public class EvaluationServiceAdapter extends BaseAdapter<EvaluationServiceBean.
             evaluationItemRecycler.setAdapter(evaluationItemAdapter);
         }
 
-        LinearLayout view1 = holder.getView(R.id.evaluation_item_linear);
+        LinearLayout huifuLinear = holder.getView(R.id.evaluation_item_linear);
         TextView pingjianeirong = holder.getView(R.id.evaluation_item_tv_pingjianeirong);
 
         TextView huifushu = holder.getView(R.id.evaluation_item_tv_huifushu);
@@ -114,21 +114,21 @@ public class EvaluationServiceAdapter extends BaseAdapter<EvaluationServiceBean.
         TextView ckgd = holder.getView(R.id.evaluation_item_tv_ckgd);
 
         if(item.getCount() == 0){
-            view1.setVisibility(View.GONE);
+            huifuLinear.setVisibility(View.GONE);
             ckgd.setVisibility(View.GONE);
         }else {
-            view1.setVisibility(View.VISIBLE);
+            huifuLinear.setVisibility(View.VISIBLE);
             ckgd.setVisibility(View.VISIBLE);
             huifushu.setText("共"+item.getCount()+"条回复");
             pingjianeirong.setText(item.getAll().get(0).getRealname()+"： "+item.getAll().get(0).getContent());
         }
 
-        ImageView view = holder.getView(R.id.evaluation_item_img_hongdian);
+        ImageView hongdian = holder.getView(R.id.evaluation_item_img_hongdian);
 
         if(item.getCounts() == 1){
-            view.setVisibility(View.VISIBLE);
+            hongdian.setVisibility(View.VISIBLE);
         }else{
-            view.setVisibility(View.GONE);
+            hongdian.setVisibility(View.GONE);
         }
 
         holder.setOnItemClickListener(new BaseHolder.OnItemClickListener() {
