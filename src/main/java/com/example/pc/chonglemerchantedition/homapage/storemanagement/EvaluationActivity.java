@@ -85,12 +85,12 @@ public class EvaluationActivity extends BaseActivity {
                 return false;
             }
         });
-        ArrayList<Fragment> objects = new ArrayList<>();
+        ArrayList<Fragment> fragments = new ArrayList<>();
         //加载商品评价Fragment
-        objects.add(new EvaluationCommodityFragment());
+        fragments.add(new EvaluationCommodityFragment());
         //加载服务评价Fragment
-        objects.add(new EvaluationServiceFragment());
-        MyViewPagerAdapter adapter = new MyViewPagerAdapter(getSupportFragmentManager(), objects);
+        fragments.add(new EvaluationServiceFragment());
+        MyViewPagerAdapter adapter = new MyViewPagerAdapter(getSupportFragmentManager(), fragments);
         evaluationMViewPager.setAdapter(adapter);
         evaluationMViewPager.setCurrentItem(0);
         //ViewPager状态变化监听事件
@@ -117,8 +117,8 @@ public class EvaluationActivity extends BaseActivity {
             this.list = list;
         }
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == ((Fragment) arg1).getView();
+        public boolean isViewFromObject(View view, Object object) {
+            return view == ((Fragment) object).getView();
         }
         @Override
         public int getCount() {
