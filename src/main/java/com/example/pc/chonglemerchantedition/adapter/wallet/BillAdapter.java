@@ -21,10 +21,10 @@ public class BillAdapter extends BaseAdapter<WalletBillBean.DataBean> {
 
     @Override
     protected void convert(BaseHolder holder, WalletBillBean.DataBean bean) {
-        double higherPrice = Double.parseDouble(bean.getLeftprice());
+        double leftPrice = Double.parseDouble(bean.getLeftprice());
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
         holder.setText(R.id.bill_item_tv_dingdan, "订单号：" + bean.getNumber())
-                .setText(R.id.bill_item_tv_jine, "实付金额  ￥" + decimalFormat.format(higherPrice))
+                .setText(R.id.bill_item_tv_jine, "实付金额  ￥" + decimalFormat.format(leftPrice))
                 .setText(R.id.bill_item_tv_time, bean.getPaytime());
         TextView tv = holder.getView(R.id.bill_item_tv_zhifuzhaungtai);
         String cook = bean.getCook();
