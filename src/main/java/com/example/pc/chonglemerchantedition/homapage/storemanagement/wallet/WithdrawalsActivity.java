@@ -69,17 +69,14 @@ public class WithdrawalsActivity extends BaseActivity implements View.OnClickLis
         SharedPreferences sp=getSharedPreferences("status",MODE_PRIVATE);
          user_id = sp.getString("user_id", null);
 
-        Intent intent=getIntent();
-         realmoney = intent.getStringExtra("money");
+        realmoney = getIntent().getStringExtra("money");
         Log.e("提现金额------", "initView:  "+realmoney);
         if (realmoney==null){
             withdrawalsTvDangqian.setText("0.00");
         }else {
             realmoneys=Double.parseDouble(realmoney);
             DecimalFormat df = new DecimalFormat( "0.00");
-            String string=df.format(realmoneys);
-
-            withdrawalsTvDangqian.setText(string);
+            withdrawalsTvDangqian.setText(df.format(realmoneys));
         }
         bank_json = getIntent().getStringExtra("bank_json");
         try {
@@ -195,8 +192,7 @@ public class WithdrawalsActivity extends BaseActivity implements View.OnClickLis
                 }else {
                     double jine=Double.parseDouble(realmoney);
                     DecimalFormat df = new DecimalFormat( "0.00");
-                    String string=df.format(jine);
-                    withdrawalsEt.setText(string);
+                    withdrawalsEt.setText(df.format(jine));
                 }
 
 
