@@ -98,7 +98,7 @@ public class EvaluationCommodityDetailsActivity extends BaseActivity {
         Glide.with(EvaluationCommodityDetailsActivity.this).load(Concat.BASE_IMAGE_URL + getIntent().getStringExtra("shangpin_img").split(";")[0]).into(evaluationCommodityDetailsImg);
         evaluationCommodityDetailsTvSpName.setText(getIntent().getStringExtra("shangpin_name"));
         evaluationCommodityDetailsTvJiage.setText("￥" + getIntent().getStringExtra("shangpin_jiage"));
-        if ((!(getIntent().getStringExtra("yonghu_name").equals(""))) && (!(getIntent().getStringExtra("yonghu_name").equals("0")))) {
+        if (!getIntent().getStringExtra("yonghu_name").equals("") && !getIntent().getStringExtra("yonghu_name").equals("0")) {
             evaluationCommodityDetailsTvName.setText(getIntent().getStringExtra("yonghu_name"));
         } else {
             evaluationCommodityDetailsTvName.setText("宠乐");

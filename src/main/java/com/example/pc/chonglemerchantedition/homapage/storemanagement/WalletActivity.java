@@ -107,7 +107,7 @@ public class WalletActivity extends BaseActivity implements View.OnClickListener
                     public void run() {
                         try {
                             JSONObject object = new JSONObject(string);
-                            if ((object.getString("code")).equals("1")) {
+                            if (object.getString("code").equals("1")) {
                                 realmoney = null;
                                 walletTvYue.setText("0.00");
                             } else {
