@@ -217,9 +217,9 @@ public class EvaluationCommodityDetailsActivity extends BaseActivity {
                                 JSONArray data = jsonObject.getJSONArray("data");
                                 for (int i = 0; i < data.length(); i++) {
                                     EvaluationCommodityItemBean.DataBean dataBean = new EvaluationCommodityItemBean.DataBean();
-                                    JSONObject jsonObject1 = data.getJSONObject(i);
-                                    dataBean.setRealname(jsonObject1.getString("realname"));
-                                    dataBean.setContent(jsonObject1.getString("content"));
+                                    JSONObject dataJson = data.getJSONObject(i);
+                                    dataBean.setRealname(dataJson.getString("realname"));
+                                    dataBean.setContent(dataJson.getString("content"));
                                     list.add(dataBean);
                                 }
                                 EvaluationDetailsAdapter adapter = new EvaluationDetailsAdapter(EvaluationCommodityDetailsActivity.this, list);

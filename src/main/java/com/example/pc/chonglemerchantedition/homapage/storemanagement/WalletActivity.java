@@ -152,8 +152,8 @@ public class WalletActivity extends BaseActivity implements View.OnClickListener
 
 
                         try {
-                            JSONObject jsonObject1 = new JSONObject(string);
-                            JSONArray array = jsonObject1.getJSONArray("data");
+                            JSONObject object = new JSONObject(string);
+                            JSONArray array = object.getJSONArray("data");
                             Log.e("--------账单----", "run: "+array );
                             for (int i = 0; i < array.length(); i++) {
                                 WalletBillBean.DataBean data = new WalletBillBean.DataBean();

@@ -110,13 +110,13 @@ public class FullCouponActivity extends BaseActivity {
                                 JSONArray data = jsonObject.getJSONArray("data");
                                 for (int i = 0; i < data.length(); i++) {
                                     FullCouponBean fullCouponBean = new FullCouponBean();
-                                    JSONObject data1 = data.getJSONObject(i);
-                                    fullCouponBean.setUser_id(data1.getString("user_id"));
-                                    fullCouponBean.setId(data1.getString("id"));
-                                    fullCouponBean.setNames(data1.getString("names"));
-                                    fullCouponBean.setTime(data1.getString("time"));
-                                    fullCouponBean.setContent(data1.getString("content"));
-                                    fullCouponBean.setMoney(data1.getString("money"));
+                                    JSONObject dataJson = data.getJSONObject(i);
+                                    fullCouponBean.setUser_id(dataJson.getString("user_id"));
+                                    fullCouponBean.setId(dataJson.getString("id"));
+                                    fullCouponBean.setNames(dataJson.getString("names"));
+                                    fullCouponBean.setTime(dataJson.getString("time"));
+                                    fullCouponBean.setContent(dataJson.getString("content"));
+                                    fullCouponBean.setMoney(dataJson.getString("money"));
                                     list.add(fullCouponBean);
                                 }
                                 FullCouponAdapter fullCouponAdapter = new FullCouponAdapter(FullCouponActivity.this, list);

@@ -110,13 +110,13 @@ public class VouchersActivity extends BaseActivity {
                                 JSONArray data = jsonObject.getJSONArray("data");
                                 for (int i = 0; i < data.length(); i++) {
                                     VouchersBean vouchersBean = new VouchersBean();
-                                    JSONObject data1 = data.getJSONObject(i);
-                                    vouchersBean.setUser_id(data1.getString("user_id"));
-                                    vouchersBean.setId(data1.getString("id"));
-                                    vouchersBean.setValid(data1.getString("valid"));
-                                    vouchersBean.setNames(data1.getString("names"));
-                                    vouchersBean.setTime(data1.getString("time"));
-                                    vouchersBean.setMoney(data1.getString("money"));
+                                    JSONObject dataJson = data.getJSONObject(i);
+                                    vouchersBean.setUser_id(dataJson.getString("user_id"));
+                                    vouchersBean.setId(dataJson.getString("id"));
+                                    vouchersBean.setValid(dataJson.getString("valid"));
+                                    vouchersBean.setNames(dataJson.getString("names"));
+                                    vouchersBean.setTime(dataJson.getString("time"));
+                                    vouchersBean.setMoney(dataJson.getString("money"));
                                     list.add(vouchersBean);
                                 }
                                 VouchersAdapter vouchersAdapter = new VouchersAdapter(VouchersActivity.this, list);
