@@ -81,9 +81,9 @@ public class DistributionAmountActivity extends BaseActivity implements View.OnC
                                 distributionAmountTvYue.setText("￥0.00");
                             } else {
                                 realmoney = jsonObject.getString("realmoney");
-                                double aDouble = Double.parseDouble(realmoney);
+                                double yue = Double.parseDouble(realmoney);
                                 DecimalFormat decimalFormat = new DecimalFormat("0.00");
-                                distributionAmountTvYue.setText("￥" + decimalFormat.format(aDouble));
+                                distributionAmountTvYue.setText("￥" + decimalFormat.format(yue));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();

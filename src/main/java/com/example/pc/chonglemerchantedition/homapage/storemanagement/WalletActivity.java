@@ -112,9 +112,9 @@ public class WalletActivity extends BaseActivity implements View.OnClickListener
                                 walletTvYue.setText("0.00");
                             } else {
                                 realmoney = object.getString("realmoney");
-                                double v = Double.parseDouble(realmoney);
+                                double yue = Double.parseDouble(realmoney);
                                 DecimalFormat df = new DecimalFormat("0.00");
-                                walletTvYue.setText(df.format(v));
+                                walletTvYue.setText(df.format(yue));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
