@@ -98,7 +98,7 @@ public class EvaluationCommodityDetailsActivity extends BaseActivity {
         Glide.with(EvaluationCommodityDetailsActivity.this).load(Concat.BASE_IMAGE_URL + getIntent().getStringExtra("shangpin_img").split(";")[0]).into(evaluationCommodityDetailsImg);
         evaluationCommodityDetailsTvSpName.setText(getIntent().getStringExtra("shangpin_name"));
         evaluationCommodityDetailsTvJiage.setText("￥" + getIntent().getStringExtra("shangpin_jiage"));
-        if ((!(getIntent().getStringExtra("yonghu_name").equals(""))) && (!(getIntent().getStringExtra("yonghu_name").equals("0")))) {
+        if (!getIntent().getStringExtra("yonghu_name").equals("") && !getIntent().getStringExtra("yonghu_name").equals("0")) {
             evaluationCommodityDetailsTvName.setText(getIntent().getStringExtra("yonghu_name"));
         } else {
             evaluationCommodityDetailsTvName.setText("宠乐");
@@ -217,9 +217,9 @@ public class EvaluationCommodityDetailsActivity extends BaseActivity {
                                 JSONArray data = jsonObject.getJSONArray("data");
                                 for (int i = 0; i < data.length(); i++) {
                                     EvaluationCommodityItemBean.DataBean dataBean = new EvaluationCommodityItemBean.DataBean();
-                                    JSONObject jsonObject1 = data.getJSONObject(i);
-                                    dataBean.setRealname(jsonObject1.getString("realname"));
-                                    dataBean.setContent(jsonObject1.getString("content"));
+                                    JSONObject dataJson = data.getJSONObject(i);
+                                    dataBean.setRealname(dataJson.getString("realname"));
+                                    dataBean.setContent(dataJson.getString("content"));
                                     list.add(dataBean);
                                 }
                                 EvaluationDetailsAdapter adapter = new EvaluationDetailsAdapter(EvaluationCommodityDetailsActivity.this, list);

@@ -107,14 +107,14 @@ public class WalletActivity extends BaseActivity implements View.OnClickListener
                     public void run() {
                         try {
                             JSONObject object = new JSONObject(string);
-                            if ((object.getString("code")).equals("1")) {
+                            if (object.getString("code").equals("1")) {
                                 realmoney = null;
                                 walletTvYue.setText("0.00");
                             } else {
                                 realmoney = object.getString("realmoney");
-                                double v = Double.parseDouble(realmoney);
+                                double yue = Double.parseDouble(realmoney);
                                 DecimalFormat df = new DecimalFormat("0.00");
-                                walletTvYue.setText(df.format(v));
+                                walletTvYue.setText(df.format(yue));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -152,8 +152,8 @@ public class WalletActivity extends BaseActivity implements View.OnClickListener
 
 
                         try {
-                            JSONObject jsonObject1 = new JSONObject(string);
-                            JSONArray array = jsonObject1.getJSONArray("data");
+                            JSONObject object = new JSONObject(string);
+                            JSONArray array = object.getJSONArray("data");
                             Log.e("--------账单----", "run: "+array );
                             for (int i = 0; i < array.length(); i++) {
                                 WalletBillBean.DataBean data = new WalletBillBean.DataBean();

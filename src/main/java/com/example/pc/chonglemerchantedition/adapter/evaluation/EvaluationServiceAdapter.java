@@ -31,14 +31,14 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-public class EvaluatioServicenAdapter extends BaseAdapter<EvaluationServiceBean.DataBean>{
+public class EvaluationServiceAdapter extends BaseAdapter<EvaluationServiceBean.DataBean>{
     private FragmentActivity activity;
     private EvaluationItemAdapter evaluationItemAdapter;
     private RecyclerView evaluationItemRecycler;
     private String user_id;
     private String comment_id;
 
-    public EvaluatioServicenAdapter(FragmentActivity activity, List<EvaluationServiceBean.DataBean> data) {
+    public EvaluationServiceAdapter(FragmentActivity activity, List<EvaluationServiceBean.DataBean> data) {
         super(R.layout.evaluation_item, data);
         this.activity = activity;
 
@@ -46,7 +46,7 @@ public class EvaluatioServicenAdapter extends BaseAdapter<EvaluationServiceBean.
 
     @Override
     protected void convert(BaseHolder holder,final EvaluationServiceBean.DataBean item) {
-        ImageView shangpin_Img = (ImageView) holder.getView(R.id.evaluation_item_img);
+        ImageView shangpin_Img = holder.getView(R.id.evaluation_item_img);
         Glide.with(activity).load(Concat.BASE_IMAGE_URL+item.getSourceimg().split(";")[0]).into(shangpin_Img);
         holder.setText(R.id.evaluation_item_tv_sp_name,item.getSource())
                 .setText(R.id.evaluation_item_tv_jiage,"￥"+item.getPrice());
@@ -62,7 +62,7 @@ public class EvaluatioServicenAdapter extends BaseAdapter<EvaluationServiceBean.
 
         holder.setText(R.id.evaluation_item_tv_neirong,item.getContent())
                 .setText(R.id.evaluation_item_tv_time,item.getTime());
-        ImageView yonghu_touxiang = (ImageView) holder.getView(R.id.evaluation_item_touxiang);
+        ImageView yonghu_touxiang = holder.getView(R.id.evaluation_item_touxiang);
 
         //通过接口返回的参数让用户展示不同类型的头像；
         String sale = item.getSale();
@@ -86,7 +86,7 @@ public class EvaluatioServicenAdapter extends BaseAdapter<EvaluationServiceBean.
                         .into(yonghu_touxiang);
             }
         }
-        evaluationItemRecycler = (RecyclerView) holder.getView(R.id.evaluation_item_recycler);
+        evaluationItemRecycler = holder.getView(R.id.evaluation_item_recycler);
 
 
         String img = item.getImg();
@@ -106,29 +106,29 @@ public class EvaluatioServicenAdapter extends BaseAdapter<EvaluationServiceBean.
             evaluationItemRecycler.setAdapter(evaluationItemAdapter);
         }
 
-        LinearLayout view1 = (LinearLayout) holder.getView(R.id.evaluation_item_linear);
-        TextView pingjianeirong = (TextView) holder.getView(R.id.evaluation_item_tv_pingjianeirong);
+        LinearLayout huifuLinear = holder.getView(R.id.evaluation_item_linear);
+        TextView pingjianeirong = holder.getView(R.id.evaluation_item_tv_pingjianeirong);
 
-        TextView huifushu = (TextView) holder.getView(R.id.evaluation_item_tv_huifushu);
+        TextView huifushu = holder.getView(R.id.evaluation_item_tv_huifushu);
 
-        TextView ckgd = (TextView)holder.getView(R.id.evaluation_item_tv_ckgd);
+        TextView ckgd = holder.getView(R.id.evaluation_item_tv_ckgd);
 
         if(item.getCount() == 0){
-            view1.setVisibility(View.GONE);
+            huifuLinear.setVisibility(View.GONE);
             ckgd.setVisibility(View.GONE);
         }else {
-            view1.setVisibility(View.VISIBLE);
+            huifuLinear.setVisibility(View.VISIBLE);
             ckgd.setVisibility(View.VISIBLE);
             huifushu.setText("共"+item.getCount()+"条回复");
             pingjianeirong.setText(item.getAll().get(0).getRealname()+"： "+item.getAll().get(0).getContent());
         }
 
-        ImageView view = (ImageView) holder.getView(R.id.evaluation_item_img_hongdian);
+        ImageView hongdian = holder.getView(R.id.evaluation_item_img_hongdian);
 
         if(item.getCounts() == 1){
-            view.setVisibility(View.VISIBLE);
+            hongdian.setVisibility(View.VISIBLE);
         }else{
-            view.setVisibility(View.GONE);
+            hongdian.setVisibility(View.GONE);
         }
 
         holder.setOnItemClickListener(new BaseHolder.OnItemClickListener() {
