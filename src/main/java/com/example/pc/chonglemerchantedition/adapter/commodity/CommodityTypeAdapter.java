@@ -33,7 +33,7 @@ public class CommodityTypeAdapter extends BaseAdapter<CommodityTypeBean.DataBean
 
     @Override
     public void onBindViewHolder(BaseHolder holder, int position) {
-        LinearLayout view = (LinearLayout) holder.getView(R.id.commodity_type_item_linear);
+        LinearLayout view = holder.getView(R.id.commodity_type_item_linear);
             holder.setText(R.id.commodity_type_item_tv, list.get(position).getName());
             Log.e("商品类别---------", "convert: " + list.get(position).getName());
             if (position == getthisPosition()) {

@@ -50,9 +50,9 @@ public class Commodity_Adapter extends BaseAdapter<CommodityListBean.DataBean>{
                 .setText(R.id.commodity_shangpin_itme_tv_xiaoliang,"总销量"+item.getSales())
                 .setText(R.id.commodity_shangpin_itme_tv_kucun,"库存"+item.getIntory())
                 .setText(R.id.commodity_shangpin_itme_tv_jiage,"￥"+item.getRealprice());
-        ImageView view = (ImageView) holder.getView(R.id.commodity_shangpin_itme_img);
+        ImageView view = holder.getView(R.id.commodity_shangpin_itme_img);
         Glide.with(mContext).load(Concat.BASE_IMAGE_URL+item.getImg()).into(view);
-        final Button xiajia = (Button) holder.getView(R.id.commodity_shangpin_itme_btn_xiajia);
+        final Button xiajia = holder.getView(R.id.commodity_shangpin_itme_btn_xiajia);
         status = item.getStatus();
         if(status.equals("1"))
         {
@@ -111,7 +111,7 @@ public class Commodity_Adapter extends BaseAdapter<CommodityListBean.DataBean>{
 
         final String kind_id = item.getKind_id();
 
-        Button btn_bianji = (Button) holder.getView(R.id.commodity_shangpin_itme_btn_bianji);
+        Button btn_bianji = holder.getView(R.id.commodity_shangpin_itme_btn_bianji);
 
         btn_bianji.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -145,7 +145,7 @@ public class Commodity_Adapter extends BaseAdapter<CommodityListBean.DataBean>{
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position);
         } else {
-            final Button view = (Button) holder.getView(R.id.commodity_shangpin_itme_btn_xiajia);
+            final Button view = holder.getView(R.id.commodity_shangpin_itme_btn_xiajia);
                 if (data.get(position).getStatus().equals("1")) {
                      view.setText("下架");
                 } else {

@@ -33,7 +33,7 @@ public class PetPairAdapter extends BaseAdapter<PetPairBean> {
         ImageView view=holder.getView(R.id.pet_pair_item_img);
         Glide.with(mContext).load(Concat.BASE_IMAGE_URL+item.getImage().split(";")[0]).into(view);
 
-        Button bianji= (Button) holder.getView(R.id.pet_pair_item_btn_bianji);
+        Button bianji= holder.getView(R.id.pet_pair_item_btn_bianji);
         bianji.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -36,7 +36,7 @@ public class Pet_Adapter extends BaseAdapter<PetListBean.DataBean> {
         Glide.with(mContext).load(Concat.BASE_IMAGE_URL+item.getImage()).into(view);
 
         final String category=item.getCategory();
-        Button bianji= (Button) holder.getView(R.id.pet_list_itme_btn_bianji);
+        Button bianji= holder.getView(R.id.pet_list_itme_btn_bianji);
         bianji.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

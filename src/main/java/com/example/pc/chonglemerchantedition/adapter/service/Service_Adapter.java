@@ -47,7 +47,7 @@ public class Service_Adapter extends BaseAdapter<ServiceListBean.DataBean> {
         Glide.with(mContext).load(Concat.BASE_IMAGE_URL+item.getImg()).into(view);
 
 
-        final Button xiajia= (Button) holder.getView(R.id.service_list_itme_btn_xiajia);
+        final Button xiajia= holder.getView(R.id.service_list_itme_btn_xiajia);
         if(item.getStatus().equals("0")){
             xiajia.setText("下架");
         }else {
@@ -107,7 +107,7 @@ public class Service_Adapter extends BaseAdapter<ServiceListBean.DataBean> {
             }
         });
         final String service_id=item.getService_id();
-        Button bianji= (Button) holder.getView(R.id.service_list_itme_btn_bianji);
+        Button bianji= holder.getView(R.id.service_list_itme_btn_bianji);
         bianji.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -587,9 +587,9 @@ public class CommodityActivity extends BaseActivity implements View.OnClickListe
         mPopupWindow.setOutsideTouchable(true);
         // The popup is anchored below the add icon and shifted 100 pixels to the left.
         mPopupWindow.showAsDropDown(commodityImgAdd, -100, 0);
-        tv_1 = (TextView) mPopupWindow.getContentView().findViewById(R.id.tv_1);
-        tv_2 = (TextView) mPopupWindow.getContentView().findViewById(R.id.tv_2);
-        tv_3 = (TextView) mPopupWindow.getContentView().findViewById(R.id.tv_3);
+        tv_1 = mPopupWindow.getContentView().findViewById(R.id.tv_1);
+        tv_2 = mPopupWindow.getContentView().findViewById(R.id.tv_2);
+        tv_3 = mPopupWindow.getContentView().findViewById(R.id.tv_3);
         tv_1.setOnClickListener(this);
         tv_2.setOnClickListener(this);
         tv_3.setOnClickListener(this);

@@ -498,10 +498,10 @@ public class ServiceActivity extends BaseActivity implements View.OnClickListene
         mPopupWindow.setTouchable(true);
         mPopupWindow.setOutsideTouchable(true);//设置点击弹窗外部时，即弹窗自动消失
         mPopupWindow.showAsDropDown(serviceImgAdd, -100, 0);//显示
-        stv_1 = (TextView) mPopupWindow.getContentView().findViewById(R.id.stv_1);
-        stv_2 = (TextView) mPopupWindow.getContentView().findViewById(R.id.stv_2);
-        stv_3 = (TextView) mPopupWindow.getContentView().findViewById(R.id.stv_3);
-        stv_4 = (TextView) mPopupWindow.getContentView().findViewById(R.id.stv_4);
+        stv_1 = mPopupWindow.getContentView().findViewById(R.id.stv_1);
+        stv_2 = mPopupWindow.getContentView().findViewById(R.id.stv_2);
+        stv_3 = mPopupWindow.getContentView().findViewById(R.id.stv_3);
+        stv_4 = mPopupWindow.getContentView().findViewById(R.id.stv_4);
         stv_1.setOnClickListener(this);
         stv_2.setOnClickListener(this);
         stv_3.setOnClickListener(this);

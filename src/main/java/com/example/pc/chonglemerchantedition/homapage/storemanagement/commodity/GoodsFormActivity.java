@@ -111,7 +111,7 @@ public abstract class GoodsFormActivity extends BaseActivity {
 
     // The text of the group's checked button, "" when none
     protected String checkedText(RadioGroup group) {
-        RadioButton button = (RadioButton) findViewById(group.getCheckedRadioButtonId());
+        RadioButton button = findViewById(group.getCheckedRadioButtonId());
         return button == null ? "" : button.getText().toString();
     }
 
