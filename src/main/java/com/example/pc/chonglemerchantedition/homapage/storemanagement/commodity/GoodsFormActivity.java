@@ -21,6 +21,7 @@ import com.example.pc.chonglemerchantedition.utils.OkHttp3Utils;
 import com.example.pc.chonglemerchantedition.utils.PicturePickPopup;
 import com.example.pc.chonglemerchantedition.utils.ToastUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zyao89.view.zloading.ZLoadingDialog;
@@ -251,14 +252,14 @@ public abstract class GoodsFormActivity extends BaseActivity {
     private GridImageAdapter.onAddPicClickListener onAddPicClickListener = new GridImageAdapter.onAddPicClickListener() {
         @Override
         public void onAddPicClick() {
-            PicturePickPopup.show(GoodsFormActivity.this, chooseMode, maxSelectNum, selectList, 188);
+            PicturePickPopup.show(GoodsFormActivity.this, chooseMode, maxSelectNum, selectList, PictureConfig.CHOOSE_REQUEST);
         }
     };
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             selectList = PictureSelector.obtainMultipleResult(data);
             adapter.setList(selectList);

@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -307,8 +308,7 @@ public class AddPetInformationVideoActivity extends BaseActivity {
         TextView mCamera = bottomView.findViewById(R.id.tv_camera);
         TextView mCancel = bottomView.findViewById(R.id.tv_cancel);
 
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        pop = new PopupWindow(bottomView, -1, -2);
+        pop = new PopupWindow(bottomView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // A non-null background lets outside touches dismiss the window. A transparent one keeps
         // the bottom view's own look.
         pop.setBackgroundDrawable(new ColorDrawable(0x00000000));
@@ -404,8 +404,8 @@ public class AddPetInformationVideoActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. 108 is the request code both picker launches use.
-        if (resultCode == -1 && requestCode == 108) {
+        // 108 is the request code both picker launches use.
+        if (resultCode == RESULT_OK && requestCode == 108) {
             // 图片、视频、音频选择结果回调
             selectLists = PictureSelector.obtainMultipleResult(data);
             for (LocalMedia media : selectLists) {
