@@ -23,7 +23,7 @@ public class CommodityTypeAdapter extends BaseAdapter<CommodityTypeBean.DataBean
         this.list = list;
     }
 
-    public int getthisPosition() {
+    public int getThisPosition() {
         return thisPosition;
     }
 
@@ -36,7 +36,7 @@ public class CommodityTypeAdapter extends BaseAdapter<CommodityTypeBean.DataBean
         LinearLayout view = holder.getView(R.id.commodity_type_item_linear);
             holder.setText(R.id.commodity_type_item_tv, list.get(position).getName());
             Log.e("商品类别---------", "convert: " + list.get(position).getName());
-            if (position == getthisPosition()) {
+            if (position == getThisPosition()) {
 
                 view.setBackgroundColor(Color.LTGRAY);
             } else {

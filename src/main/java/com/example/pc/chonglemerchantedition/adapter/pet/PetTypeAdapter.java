@@ -21,7 +21,7 @@ public class PetTypeAdapter extends BaseAdapter<PetTypeBean.DataBean> {
         this.mContext=c;
         this.list=Plist;
     }
-    public int getthisPosition() {
+    public int getThisPosition() {
         return thisPosition;
     }
     public void setThisPosition(int thisPosition) {
@@ -33,7 +33,7 @@ public class PetTypeAdapter extends BaseAdapter<PetTypeBean.DataBean> {
         holder.setText(R.id.pet_type_item_tv,list.get(position).getService());
         Log.e("宠物类别---------", "convert: " +list.get(position).getService() );
         // Highlight the selected category row
-        if(position == getthisPosition()){
+        if(position == getThisPosition()){
             lin.setBackgroundColor(Color.LTGRAY);
 
         }else{

@@ -23,7 +23,7 @@ public class ServiceTypeAdapter extends BaseAdapter<ServiceTypeBean.DataBean> {
         this.mContext=c;
         this.list=Plist;
     }
-    public int getthisPosition() {
+    public int getThisPosition() {
         return thisPosition;
     }
     public void setThisPosition(int thisPosition) {
@@ -35,7 +35,7 @@ public class ServiceTypeAdapter extends BaseAdapter<ServiceTypeBean.DataBean> {
         holder.setText(R.id.service_type_item_tv,list.get(position).getService());
         Log.e("服务类别---------", "convert: " +list.get(position).getService() );
         // Highlight the selected category row
-        if(position == getthisPosition()){
+        if(position == getThisPosition()){
             lin.setBackgroundColor(Color.LTGRAY);
 
         }else{

@@ -64,7 +64,7 @@ public class CommodityActivity extends BaseActivity implements View.OnClickListe
     @BindView(R.id.commodity_tv_shangpinshu) TextView commodityTvShangpinshu;
 
 
-    int numbeId = 0;
+    int selectedPosition = 0;
     List<CommodityTypeBean.DataBean> typelist = new ArrayList<>();
     List<CommodityListBean.DataBean> list = new ArrayList<>();
 
@@ -107,9 +107,9 @@ public class CommodityActivity extends BaseActivity implements View.OnClickListe
      * ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void Evn(String fristEvent) {
-        Log.e("商品------------", "Evn: " + fristEvent);
-        if(fristEvent.equals("shangpin_add")){
+    public void Evn(String event) {
+        Log.e("商品------------", "Evn: " + event);
+        if(event.equals("shangpin_add")){
 
             Log.e("evn  商品添加type_id", "Evn: " + type_id);
             // With no category tapped yet, the first category from the server stands in for the
@@ -141,7 +141,7 @@ public class CommodityActivity extends BaseActivity implements View.OnClickListe
                 }
 
             }
-        } else if(fristEvent.equals("shangpin_edit")){
+        } else if(event.equals("shangpin_edit")){
 
             Log.e("evn  商品编辑type_id", "Evn: " + type_id);
             if (TextUtils.isEmpty(type_id)) {
@@ -169,7 +169,7 @@ public class CommodityActivity extends BaseActivity implements View.OnClickListe
                 }
 
             }
-        }else if(fristEvent.equals("shangpin_delete")){
+        }else if(event.equals("shangpin_delete")){
 
             Log.e("evn  商品删除type_id", "Evn: " + type_id);
             if (TextUtils.isEmpty(type_id)) {
@@ -296,12 +296,11 @@ public class CommodityActivity extends BaseActivity implements View.OnClickListe
                                             // let displayItem set type_id, then switch on it. The
                                             // switch reads type_id, so it must run after
                                             // displayItem.
-                                            numbeId = commodityRecycler.getChildAdapterPosition(source);
-                                            commodityTypeAdapter.setThisPosition(numbeId);
+                                            selectedPosition = commodityRecycler.getChildAdapterPosition(source);
+                                            commodityTypeAdapter.setThisPosition(selectedPosition);
                                             commodityTypeAdapter.notifyDataSetChanged();
-                                            displayItem(numbeId);
-                                            String type_id1 = type_id;
-                                            switch (type_id1) {
+                                            displayItem(selectedPosition);
+                                            switch (type_id) {
                                                 case "1":
                                                     CommodityList(Concat.DIANPUGUANLI_CHONGWULIANGLIST);
                                                     break;

@@ -79,7 +79,7 @@ public class PetActivity extends BaseActivity implements View.OnClickListener {
     /**
      * Adapter position of the kind tapped last.
      */
-    private int numbeId;
+    private int selectedPosition;
     /**
      * Id of the kind tapped last. It stays null until a kind is tapped; until then, every branch
      * below falls back to the first kind from the server.
@@ -116,9 +116,9 @@ public class PetActivity extends BaseActivity implements View.OnClickListener {
         /**
          * Post请求宠物种类
          */
-        Map<String, String> parmar = new HashMap<>();
-        parmar.put("user_id", user_id);
-        OkHttp3Utils.doPost(Concat.PET_ZHONGLEI_LIST, parmar,
+        Map<String, String> params = new HashMap<>();
+        params.put("user_id", user_id);
+        OkHttp3Utils.doPost(Concat.PET_ZHONGLEI_LIST, params,
                 new Callback() {
                     // A failed request is dropped: typelist stays empty and no pet list is loaded.
                     @Override
@@ -192,14 +192,14 @@ public class PetActivity extends BaseActivity implements View.OnClickListener {
                                             int pos = petRecycler.getChildAdapterPosition(view);
                                             // Stored before displayItem runs, so both refer to the
                                             // same tapped position.
-                                            numbeId = pos;
+                                            selectedPosition = pos;
                                             //改变布局高亮
                                             adapter.setThisPosition(pos);
                                             // A full refresh, so the kind highlighted before is
                                             // redrawn without the highlight.
                                             adapter.notifyDataSetChanged();
                                             //通过position获取item
-                                            displayItem(numbeId);
+                                            displayItem(selectedPosition);
                                             //通过switch和case方式实现请求不同的数据接口进行显示和数据加载
                                             switch (type_id) {
                                                 // displayItem has just set type_id, so it holds the
@@ -274,9 +274,9 @@ public class PetActivity extends BaseActivity implements View.OnClickListener {
         // Posts user_id to the given list endpoint and replaces the pet list with the result. Each
         // call is a separate request, so when responses arrive out of order, the list shows
         // whichever answered last.
-        Map<String, String> parmar = new HashMap<>();
-        parmar.put("user_id", user_id);
-        OkHttp3Utils.doPost(Url, parmar, new Callback() {
+        Map<String, String> params = new HashMap<>();
+        params.put("user_id", user_id);
+        OkHttp3Utils.doPost(Url, params, new Callback() {
             // A failed request changes nothing, and the previous list stays on screen.
             @Override
             public void onFailure(Call call, IOException e) {

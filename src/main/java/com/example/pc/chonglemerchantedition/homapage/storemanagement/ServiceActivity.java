@@ -67,7 +67,7 @@ public class ServiceActivity extends BaseActivity implements View.OnClickListene
     @BindView(R.id.service_linear)
     LinearLayout serviceLinear;
     private String user_id;
-    int numbeId = 0;
+    int selectedPosition = 0;
     private SharedPreferences sp;
     List<ServiceTypeBean.DataBean> typelist = new ArrayList<>();
     List<ServiceListBean.DataBean> list = new ArrayList<>();
@@ -247,11 +247,10 @@ public class ServiceActivity extends BaseActivity implements View.OnClickListene
                             adapter.setItemClickListener(new OnRecyclerViewClickListener() {
                                 @Override
                                 public void onItemClickListener(final View view) {
-                                            int childLayoutPosition = serviceRecycler.getChildAdapterPosition(view);
-                                            numbeId = childLayoutPosition;
-                                            adapter.setThisPosition(numbeId);
+                                            selectedPosition = serviceRecycler.getChildAdapterPosition(view);
+                                            adapter.setThisPosition(selectedPosition);
                                             adapter.notifyDataSetChanged();
-                                            displayItem(numbeId);
+                                            displayItem(selectedPosition);
                                             switch (type_id) {
 
                                                 case "1":

@@ -87,7 +87,7 @@ public class AddPetInformationVideoActivity extends BaseActivity {
     private int chooseModes = PictureMimeType.ofVideo();
     private int themeId;
     //视频上传地址
-    private static final String IMAGE_URL = Concat.PET_ADD_VIDEO;
+    private static final String VIDEO_URL = Concat.PET_ADD_VIDEO;
     /**
      * This media type is applied to every uploaded file part.
      */
@@ -179,7 +179,7 @@ public class AddPetInformationVideoActivity extends BaseActivity {
         //构建请求体
         MultipartBody body = builder.build();
         Request request = new Request.Builder()
-                .url(IMAGE_URL)
+                .url(VIDEO_URL)
                 .post(body)
                 .build();
 

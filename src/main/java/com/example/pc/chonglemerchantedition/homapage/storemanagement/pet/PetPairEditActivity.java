@@ -202,7 +202,7 @@ public class PetPairEditActivity extends BaseActivity implements View.OnClickLis
                 finish();
                 break;
             case R.id.pet_pair_edit_img_shanchu:  // 删除
-                initDetele();
+                initDelete();
                 break;
             case R.id.pet_pair_edit_btn:  // 保存
                 // The text fields are read again at save time, so edits made after initView are
@@ -316,7 +316,7 @@ public class PetPairEditActivity extends BaseActivity implements View.OnClickLis
     }
 
     // 删除
-    private void initDetele() {
+    private void initDelete() {
         // The delete request sends the same user_id and id as the save.
         Map<String, String> maps = new HashMap<String, String>();
         maps.put("user_id", user_id);
