@@ -200,9 +200,8 @@ public class StoreManagementFragment extends BaseFragment implements View.OnClic
                                 storeManagementYxdd.setText("0个");
                             } else {
                                 double realmoney = Double.parseDouble(jsonObject.getString("realmoney"));//营业额
-                                DecimalFormat sbb = new DecimalFormat("0.00");
-                                String morlength = sbb.format(realmoney);
-                                storeManagementYye.setText(morlength);
+                                DecimalFormat moneyFormat = new DecimalFormat("0.00");
+                                storeManagementYye.setText(moneyFormat.format(realmoney));
                                 storeManagementYxdd.setText(jsonObject.getString("count") + "个");//有效订单
                             }
 

@@ -270,13 +270,13 @@ public class PetActivity extends BaseActivity implements View.OnClickListener {
      * 宠物售卖列表的请求
      * 根据不同的点击加载不同的url，然后请求不同的数据
      */
-    private void PetList(String Url) {
+    private void PetList(String url) {
         // Posts user_id to the given list endpoint and replaces the pet list with the result. Each
         // call is a separate request, so when responses arrive out of order, the list shows
         // whichever answered last.
         Map<String, String> params = new HashMap<>();
         params.put("user_id", user_id);
-        OkHttp3Utils.doPost(Url, params, new Callback() {
+        OkHttp3Utils.doPost(url, params, new Callback() {
             // A failed request changes nothing, and the previous list stays on screen.
             @Override
             public void onFailure(Call call, IOException e) {

@@ -177,7 +177,7 @@ public class CommoditySelectionActivity extends BaseActivity {
                     public void run() {
 
                         try {
-                            org.json.JSONObject jsonObject = new org.json.JSONObject(zhonglei_result);
+                            JSONObject jsonObject = new JSONObject(zhonglei_result);
                             // Boxes are pre-checked only when the response code is anything other
                             // than "1".
                             if (!jsonObject.getString("code").equals("1")) {

@@ -228,10 +228,9 @@ public class ServiceSelectionActivity extends BaseActivity {
         // "10" is added to a copy, so list keeps only the checked boxes.
         List<String> ids = new ArrayList<>(list);
         ids.add("10");
-        String string = String.valueOf(ids);
         // String.valueOf on a List gives "[1, 3, 10]". Stripping the brackets leaves ids separated
         // by a comma and a space.
-        String replace = string.replace("[", "").replace("]", "");
+        String replace = String.valueOf(ids).replace("[", "").replace("]", "");
         Map<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
         map.put("service_id", replace);
