@@ -67,7 +67,7 @@ public class ServiceActivity extends BaseActivity implements View.OnClickListene
     @BindView(R.id.service_linear)
     LinearLayout serviceLinear;
     private String user_id;
-    int numbeId = 0;
+    int selectedPosition = 0;
     private SharedPreferences sp;
     List<ServiceTypeBean.DataBean> typelist = new ArrayList<>();
     List<ServiceListBean.DataBean> list = new ArrayList<>();
@@ -247,11 +247,10 @@ public class ServiceActivity extends BaseActivity implements View.OnClickListene
                             adapter.setItemClickListener(new OnRecyclerViewClickListener() {
                                 @Override
                                 public void onItemClickListener(final View view) {
-                                            int childLayoutPosition = serviceRecycler.getChildAdapterPosition(view);
-                                            numbeId = childLayoutPosition;
-                                            adapter.setThisPosition(numbeId);
+                                            selectedPosition = serviceRecycler.getChildAdapterPosition(view);
+                                            adapter.setThisPosition(selectedPosition);
                                             adapter.notifyDataSetChanged();
-                                            displayItem(numbeId);
+                                            displayItem(selectedPosition);
                                             switch (type_id) {
 
                                                 case "1":
@@ -498,10 +497,10 @@ public class ServiceActivity extends BaseActivity implements View.OnClickListene
         mPopupWindow.setTouchable(true);
         mPopupWindow.setOutsideTouchable(true);//设置点击弹窗外部时，即弹窗自动消失
         mPopupWindow.showAsDropDown(serviceImgAdd, -100, 0);//显示
-        stv_1 = (TextView) mPopupWindow.getContentView().findViewById(R.id.stv_1);
-        stv_2 = (TextView) mPopupWindow.getContentView().findViewById(R.id.stv_2);
-        stv_3 = (TextView) mPopupWindow.getContentView().findViewById(R.id.stv_3);
-        stv_4 = (TextView) mPopupWindow.getContentView().findViewById(R.id.stv_4);
+        stv_1 = mPopupWindow.getContentView().findViewById(R.id.stv_1);
+        stv_2 = mPopupWindow.getContentView().findViewById(R.id.stv_2);
+        stv_3 = mPopupWindow.getContentView().findViewById(R.id.stv_3);
+        stv_4 = mPopupWindow.getContentView().findViewById(R.id.stv_4);
         stv_1.setOnClickListener(this);
         stv_2.setOnClickListener(this);
         stv_3.setOnClickListener(this);

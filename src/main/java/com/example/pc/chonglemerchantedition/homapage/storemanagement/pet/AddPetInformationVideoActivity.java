@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -86,7 +87,7 @@ public class AddPetInformationVideoActivity extends BaseActivity {
     private int chooseModes = PictureMimeType.ofVideo();
     private int themeId;
     //视频上传地址
-    private static final String IMAGE_URL = Concat.PET_ADD_VIDEO;
+    private static final String VIDEO_URL = Concat.PET_ADD_VIDEO;
     /**
      * This media type is applied to every uploaded file part.
      */
@@ -178,7 +179,7 @@ public class AddPetInformationVideoActivity extends BaseActivity {
         //构建请求体
         MultipartBody body = builder.build();
         Request request = new Request.Builder()
-                .url(IMAGE_URL)
+                .url(VIDEO_URL)
                 .post(body)
                 .build();
 
@@ -303,12 +304,11 @@ public class AddPetInformationVideoActivity extends BaseActivity {
     private void showPops() {
         //底部弹窗
         View bottomView = View.inflate(this, R.layout.layout_bottom_dialog, null);
-        TextView mAlbum = (TextView) bottomView.findViewById(R.id.tv_album);
-        TextView mCamera = (TextView) bottomView.findViewById(R.id.tv_camera);
-        TextView mCancel = (TextView) bottomView.findViewById(R.id.tv_cancel);
+        TextView mAlbum = bottomView.findViewById(R.id.tv_album);
+        TextView mCamera = bottomView.findViewById(R.id.tv_camera);
+        TextView mCancel = bottomView.findViewById(R.id.tv_cancel);
 
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        pop = new PopupWindow(bottomView, -1, -2);
+        pop = new PopupWindow(bottomView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // A non-null background lets outside touches dismiss the window. A transparent one keeps
         // the bottom view's own look.
         pop.setBackgroundDrawable(new ColorDrawable(0x00000000));
@@ -404,8 +404,8 @@ public class AddPetInformationVideoActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. 108 is the request code both picker launches use.
-        if (resultCode == -1 && requestCode == 108) {
+        // 108 is the request code both picker launches use.
+        if (resultCode == RESULT_OK && requestCode == 108) {
             // 图片、视频、音频选择结果回调
             selectLists = PictureSelector.obtainMultipleResult(data);
             for (LocalMedia media : selectLists) {

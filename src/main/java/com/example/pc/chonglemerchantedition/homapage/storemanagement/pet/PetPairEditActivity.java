@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -201,7 +202,7 @@ public class PetPairEditActivity extends BaseActivity implements View.OnClickLis
                 finish();
                 break;
             case R.id.pet_pair_edit_img_shanchu:  // 删除
-                initDetele();
+                initDelete();
                 break;
             case R.id.pet_pair_edit_btn:  // 保存
                 // The text fields are read again at save time, so edits made after initView are
@@ -315,7 +316,7 @@ public class PetPairEditActivity extends BaseActivity implements View.OnClickLis
     }
 
     // 删除
-    private void initDetele() {
+    private void initDelete() {
         // The delete request sends the same user_id and id as the save.
         Map<String, String> maps = new HashMap<String, String>();
         maps.put("user_id", user_id);
@@ -404,13 +405,13 @@ public class PetPairEditActivity extends BaseActivity implements View.OnClickLis
     //添加图片显示
     private void showPop() {
         View bottomView = View.inflate(this, R.layout.layout_bottom_dialog, null);
-        TextView mAlbum = (TextView) bottomView.findViewById(R.id.tv_album);
-        TextView mCamera = (TextView) bottomView.findViewById(R.id.tv_camera);
-        TextView mCancel = (TextView) bottomView.findViewById(R.id.tv_cancel);
+        TextView mAlbum = bottomView.findViewById(R.id.tv_album);
+        TextView mCamera = bottomView.findViewById(R.id.tv_camera);
+        TextView mCancel = bottomView.findViewById(R.id.tv_cancel);
 
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The transparent background
-        // lets outside touches dismiss the popup along with setOutsideTouchable.
-        pop = new PopupWindow(bottomView, -1, -2);
+        // The transparent background lets outside touches dismiss the popup along with
+        // setOutsideTouchable.
+        pop = new PopupWindow(bottomView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         pop.setBackgroundDrawable(new ColorDrawable(0));
         pop.setOutsideTouchable(true);
         pop.setFocusable(true);
