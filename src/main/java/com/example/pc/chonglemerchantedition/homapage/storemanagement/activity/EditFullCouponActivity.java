@@ -67,14 +67,14 @@ public class EditFullCouponActivity extends BaseActivity implements View.OnClick
                 finish();
                 break;
             case R.id.edit_full_coupon_btn:
-                initDetele();
+                initDelete();
                 break;
             default:
                 break;
         }
     }
 
-    private void initDetele() {
+    private void initDelete() {
         Map<String, String> map_full = new HashMap<>();
         map_full.put("user_id", user_id);
         map_full.put("id", id);

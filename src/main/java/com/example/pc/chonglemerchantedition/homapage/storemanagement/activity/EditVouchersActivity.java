@@ -64,14 +64,14 @@ public class EditVouchersActivity extends BaseActivity implements View.OnClickLi
                 finish();
                 break;
             case R.id.edit_vouchers_btn:
-                initDetele();
+                initDelete();
                 break;
             default:
                 break;
         }
     }
 
-    private void initDetele() {
+    private void initDelete() {
         Map<String, String> map_full = new HashMap<>();
         map_full.put("user_id", user_id);
         map_full.put("id", id);
