@@ -147,7 +147,7 @@ public class AddPetInformationVideoActivity extends BaseActivity {
                 .setType(MultipartBody.FORM);
 
 
-        if (selectLists != null && selectLists != null) {
+        if (selectLists != null) {
             // Every file is added under the same key "state". With maxSelectNums at 1 that is at
             // most one part.
             for (int i = 0; i < selectLists.size(); i++) {

@@ -186,7 +186,7 @@ public class PetPairAddActivity extends BaseActivity implements View.OnClickList
         OkHttpClient client = new OkHttpClient();
         MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM);
-        if (selectList != null && selectList != null) {
+        if (selectList != null) {
             for (int i = 0; i < selectList.size(); i++) {
                 File f = new File(selectList.get(i).getPath() + "");
                 Log.e("添加宠物配对图片地址：" + i, "uploadImg: " + selectList.get(i).getPath());

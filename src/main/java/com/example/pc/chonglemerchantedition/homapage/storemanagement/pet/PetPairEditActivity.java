@@ -239,7 +239,7 @@ public class PetPairEditActivity extends BaseActivity implements View.OnClickLis
             builder.addFormDataPart("image",image);
             Log.e("id-----",id +"initData: "+user_id);
         }else {
-            if (selectList != null && selectList != null) {
+            if (selectList != null) {
                 for (int i = 0; i < selectList.size(); i++) {
                     File file = new File(String.valueOf(selectList.get(i).getPath()));
                     Log.e("编辑宠物配对图片地址：" + i, "uploadImg: " + selectList.get(i).getPath());
